@@ -1,0 +1,46 @@
+package com.valroto.user.mine.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valroto.user.R;
+import com.valroto.user.titlebar.widget.CommonTitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the title bar, list and refresh layout only. There are no click handlers, so unbind() just
+ * clears the fields.
+ */
+public class CashDetailActivity_ViewBinding implements Unbinder {
+    private CashDetailActivity target;
+
+
+    public CashDetailActivity_ViewBinding(CashDetailActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public CashDetailActivity_ViewBinding(CashDetailActivity target, View source) {
+        this.target = target;
+
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", CommonTitleBar.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.srlLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'srlLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        CashDetailActivity target = this.target;
+        // Calling unbind() a second time throws here, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.rvList = null;
+        target.srlLayout = null;
+
+    }
+}

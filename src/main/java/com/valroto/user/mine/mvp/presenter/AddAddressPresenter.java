@@ -1,0 +1,42 @@
+package com.valroto.user.mine.mvp.presenter;
+
+import com.valroto.user.component_base.base.mvp.BasePresenter;
+import com.valroto.user.component_base.okgo.BaseObserver;
+import com.valroto.user.component_base.okgo.BaseResponse;
+import com.valroto.user.mine.mvp.contract.AddAddressContract;
+import com.valroto.user.mine.mvp.model.MineModel;
+
+/**
+ * Sends address create and edit requests. Both report success through the same addSuccess
+ * callback, so the view cannot tell them apart.
+ */
+public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> implements AddAddressContract.Presenter {
+
+    @Override
+    public void addAddress(String consigneeName, String consigneePhone, String consigneeAddress, String province, String city, String longitude, String latitude) {
+        // Coordinates travel as strings, longitude before latitude. The arguments are positional,
+        // so swapping two of them still compiles.
+        MineModel.getInstance().addAddress(consigneeName, consigneePhone, consigneeAddress, province, city,longitude,latitude, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
+            @Override
+            protected void onSuccess(Object o) {
+                if (mView!=null){
+                    mView.addSuccess();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void editAddress(String id, String consigneeName, String consigneePhone, String consigneeAddress, String province, String city,String longitude, String latitude) {
+        // Uses the same order as addAddress, with the address id first.
+        MineModel.getInstance().editAddress(id, consigneeName, consigneePhone, consigneeAddress, province, city,longitude,latitude, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
+
+            @Override
+            protected void onSuccess(Object o) {
+                if (mView!=null){
+                    mView.addSuccess();
+                }
+            }
+        });
+    }
+}
