@@ -15,11 +15,12 @@ for aar in "$T"/aars/*.aar; do
     rm -rf "$d"; unzip -q -o "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$T/classes"
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$T/classes"; done
-    # aapt v10 rejects these two forms that newer AARs use
+    # aapt v10 (framework API 29) rejects these forms that newer AARs use
     if [ -d "$d/res" ]; then
       find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
         -e 's/<id name=/<item type="id" name=/g' \
-        -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+        -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
+        -e '/android:lStar/d' {} +
     fi
   fi
   case "$(basename "$d")" in support-*) continue ;; esac   # ARouter needs only their classes

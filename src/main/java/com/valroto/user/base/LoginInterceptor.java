@@ -3,10 +3,12 @@ package com.valroto.user.base;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+@Interceptor(priority = 1)
 public class LoginInterceptor implements IInterceptor{
     Context mContext;
     // 处理流程：需要登录的页面（extra 为 1001）在未登录时跳转到登录页

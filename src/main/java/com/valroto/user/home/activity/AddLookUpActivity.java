@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +31,7 @@ import java.util.regex.Pattern;
  * Adds or edits an invoice title. With type "1" it also confirms the title for a temporary record
  * and returns a result.
  */
+@Route(path = "/home/AddLookUpActivity")
 public class AddLookUpActivity extends BaseMvpAcitivity<AddLoolUpContract.View, AddLoolUpContract.Presenter> implements AddLoolUpContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -68,6 +70,7 @@ import java.util.List;
  * saved address. Every camera stop reverse-geocodes the map centre and runs a POI search, so the
  * flags below decide which results may overwrite the chosen address.
  */
+@Route(path = "/home/ChooseAddressActivity")
 public class ChooseAddressActivity extends BaseMvpAcitivity<ChooseAddressContract.View, ChooseAddressContract.Presenter> implements ChooseAddressContract.View, LocationSource, AMapLocationListener, PoiSearch.OnPoiSearchListener {
 
     @BindView(R.id.iv_back)

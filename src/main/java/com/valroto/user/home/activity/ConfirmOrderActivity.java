@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.animation.Animator;
 import android.content.ContentResolver;
@@ -69,6 +71,7 @@ import per.goweii.anylayer.Layer;
  * change the price calls getData again. Later refreshes are marked with firstRefresh = false, so
  * they keep the addresses, time and phone the user may have edited.
  */
+@Route(path = "/home/ConfirmOrderActivity")
 public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.View,
         ConfirmOrderContract.Presenter> implements ConfirmOrderContract.View {
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import java.util.List;
  * Lists the "can" coupons, which the user can select, and the "not" coupons, which are only shown.
  * A tap on a "can" coupon sends the choice and closes the screen with RESULT_OK.
  */
+@Route(path = "/home/CouponsActivity")
 public class CouponsActivity extends BaseMvpAcitivity<CouponsContract.View, CouponsContract.Presenter> implements CouponsContract.View {
 
     @BindView(R.id.title_bar)

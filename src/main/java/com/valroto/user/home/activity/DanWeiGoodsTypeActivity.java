@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,6 +40,7 @@ import java.util.List;
  *
  * @说明 单位货物类型选择页面
  */
+@Route(path = "/home/DanWeiGoodsTypeActivity")
 public class DanWeiGoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, GoodsTypeContract.Presenter> implements GoodsTypeContract.View {
 
     @BindView(R.id.title_bar)

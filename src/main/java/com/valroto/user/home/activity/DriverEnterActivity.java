@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,6 +25,7 @@ import com.valroto.user.util.TimeCount;
 /**
  * 司机入驻
  */
+@Route(path = "/home/DriverEnterActivity")
 public class DriverEnterActivity extends BaseMvpAcitivity<DriverEnterContract.View, DriverEnterContract.Presenter> implements DriverEnterContract.View{
 
     @BindView(R.id.title_bar)

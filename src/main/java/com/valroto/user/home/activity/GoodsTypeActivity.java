@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -39,6 +41,7 @@ import java.util.List;
  * Screen for choosing goods type, packing method, weight, volume and dimensions for the order
  * named by temporary_id. On confirm it returns a one-line summary in the "goods_type" extra.
  */
+@Route(path = "/home/GoodsTypeActivity")
 public class GoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, GoodsTypeContract.Presenter> implements GoodsTypeContract.View {
 
     @BindView(R.id.title_bar)

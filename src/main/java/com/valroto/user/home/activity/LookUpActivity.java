@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +30,7 @@ import java.util.List;
  * Lists invoice headers. Tapping or adding one opens AddLookUpActivity, except in type "3", where
  * the tapped item goes straight back to the caller.
  */
+@Route(path = "/home/LookUpActivity")
 public class LookUpActivity extends BaseMvpAcitivity<LookUpContract.View, LookUpContract.Presenter> implements LookUpContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
  * Edits a free-text note: starts from the "extra" passed in and returns the edited text as "extra"
  * with RESULT_OK.
  */
+@Route(path = "/home/OrderExtraActivity")
 public class OrderExtraActivity extends BaseMvcAcitivity {
 
     @BindView(R.id.tv_confirm)

@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +37,7 @@ import com.valroto.user.util.ClickUtils;
  * balance, 4 bank card) and sent to the presenter when pay is tapped. The server reply then
  * decides whether a client payment step runs.
  */
+@Route(path = "/home/PayActivity", extras = 1001)
 public class PayActivity extends BaseMvpAcitivity<PayContract.View, PayContract.Presenter> implements PayContract.View {
 
     @BindView(R.id.desc)

@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +34,7 @@ import com.valroto.user.util.ClickUtils;
  * Payment screen driven by an amount alone: pay() receives money and the method, with no order
  * number. It offers Alipay (2, the default), WeChat (1) and bank card (4).
  */
+@Route(path = "/home/PayActivity2", extras = 1001)
 public class PayActivity2 extends BaseMvpAcitivity<PayContract2.View, PayContract2.Presenter> implements PayContract2.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -17,6 +19,7 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
 /**
  * @description: 注册结果
  */
+@Route(path = "/home/RegisterResultActivity")
 public class RegisterResultActivity extends BaseMvcAcitivity {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -30,6 +32,7 @@ import java.util.List;
  * Lets the user choose loading and extra demands for temporary_id, then returns a summary text to
  * the caller through setResult.
  */
+@Route(path = "/home/ServiceActivity")
 public class ServiceActivity extends BaseMvpAcitivity<ServiceContract.View, ServiceContract.Presenter> implements ServiceContract.View {
 
     @BindView(R.id.title_bar)

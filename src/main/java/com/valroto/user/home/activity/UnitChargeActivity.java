@@ -1,5 +1,7 @@
 package com.valroto.user.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,6 +29,7 @@ import java.util.List;
  * Lists units. With type "1" a tap picks a unit and returns it to the caller; otherwise a tap
  * opens it for editing.
  */
+@Route(path = "/home/UnitChargeActivity")
 public class UnitChargeActivity extends BaseMvpAcitivity<UnitChargeContract.View, UnitChargeContract.Presenter> implements UnitChargeContract.View {
     @BindView(R.id.tv_add)
     TextView tvAdd;

@@ -238,16 +238,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.ll_banjia = Utils.findRequiredViewAsType(source, R.id.ll_banjia, "field 'll_banjia'", LinearLayout.class);
     target.ll_feiban = Utils.findRequiredViewAsType(source, R.id.ll_feiban, "field 'll_feiban'", LinearLayout.class);
     target.ll_banjia_bottom = Utils.findRequiredViewAsType(source, R.id.ll_banjia_bottom, "field 'll_banjia_bottom'", LinearLayout.class);
-    target.tvSend2 = Utils.findRequiredViewAsType(source, R.id.tv_send2, "field 'tvSend2'", TextView.class);
+    target.tv_send2 = Utils.findRequiredViewAsType(source, R.id.tv_send2, "field 'tvSend2'", TextView.class);
     target.tvSendAddress2 = Utils.findRequiredViewAsType(source, R.id.tv_send_address2, "field 'tvSendAddress2'", TextView.class);
     target.tvSendName2 = Utils.findRequiredViewAsType(source, R.id.tv_send_name2, "field 'tvSendName2'", TextView.class);
     target.llSendAddress2 = Utils.findRequiredViewAsType(source, R.id.ll_send_address2, "field 'llSendAddress2'", LinearLayout.class);
-    target.tvReceive2 = Utils.findRequiredViewAsType(source, R.id.tv_receive2, "field 'tvReceive2'", TextView.class);
+    target.tv_receive2 = Utils.findRequiredViewAsType(source, R.id.tv_receive2, "field 'tvReceive2'", TextView.class);
     target.tvReceiveAddress2 = Utils.findRequiredViewAsType(source, R.id.tv_receive_address2, "field 'tvReceiveAddress2'", TextView.class);
     target.tvReceiveName2 = Utils.findRequiredViewAsType(source, R.id.tv_receive_name2, "field 'tvReceiveName2'", TextView.class);
     target.llReceiveAddress2 = Utils.findRequiredViewAsType(source, R.id.ll_receive_address2, "field 'llReceiveAddress2'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_receive_root2, "field 'llReceiveRoot2' and method 'onViewClicked'");
-    target.llReceiveRoot2 = Utils.castView(view, R.id.ll_receive_root2, "field 'llReceiveRoot2'", LinearLayout.class);
+    target.ll_receive_root2 = Utils.castView(view, R.id.ll_receive_root2, "field 'llReceiveRoot2'", LinearLayout.class);
     view7f0801fa = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -425,15 +425,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.ll_banjia = null;
     target.ll_feiban = null;
     target.ll_banjia_bottom = null;
-    target.tvSend2 = null;
+    target.tv_send2 = null;
     target.tvSendAddress2 = null;
     target.tvSendName2 = null;
     target.llSendAddress2 = null;
-    target.tvReceive2 = null;
+    target.tv_receive2 = null;
     target.tvReceiveAddress2 = null;
     target.tvReceiveName2 = null;
     target.llReceiveAddress2 = null;
-    target.llReceiveRoot2 = null;
+    target.ll_receive_root2 = null;
     target.tv_price2 = null;
     target.tv_add_tujingdian = null;
     target.ll_tujingdian = null;

@@ -1,5 +1,7 @@
 package com.valroto.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 /**
  * Paged list of bill entries. The base class drives refresh and load-more through loadListData().
  */
+@Route(path = "/mine/BillDetailActivity", extras = 1001)
 public class BillDetailActivity extends BaseMvpListActivity2<BillDetailContract.View, BillDetailContract.Presenter>
     implements BillDetailContract.View {
   private BillDetailAdapter detailAdapter;

@@ -1,5 +1,7 @@
 package com.valroto.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -50,6 +52,7 @@ import per.goweii.anylayer.Layer;
 /**
  * 提现
  */
+@Route(path = "/mine/CashActivity", extras = 1001)
 public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContract.Presenter> implements CashContract.View {
 
     @BindView(R.id.iv_close)

@@ -1,5 +1,7 @@
 package com.valroto.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 /**
  * 提现记录
  */
+@Route(path = "/mine/CashDetailActivity", extras = 1001)
 public class CashDetailActivity extends BaseMvpListActivity2<CashDetailContract.View, CashDetailContract.Presenter> implements CashDetailContract.View {
 
 

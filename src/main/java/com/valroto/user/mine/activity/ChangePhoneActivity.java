@@ -1,5 +1,7 @@
 package com.valroto.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.valroto.user.mine.mvp.presenter.ChangePhonePresenter;
 import com.valroto.user.titlebar.widget.CommonTitleBar;
 import com.valroto.user.util.TimeCount;
 
+@Route(path = "/mine/ChangePhoneActivity")
 public class ChangePhoneActivity extends BaseMvpAcitivity<ChangePhoneContract.View, ChangePhoneContract.Presenter> implements ChangePhoneContract.View {
 
 

@@ -1,5 +1,7 @@
 package com.valroto.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 /**
  * 充值列表
  */
+@Route(path = "/home/ChongListActivity")
 public class ChongListActivity extends BaseMvpAcitivity<ChongListContract.View, ChongListContract.Presenter> implements ChongListContract.View {
 
 

@@ -1,5 +1,7 @@
 package com.valroto.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -31,6 +33,7 @@ import com.umeng.socialize.media.UMWeb;
  * Recruitment page. Server HTML goes into a WebView under a top image, with share-to-WeChat and
  * APK download buttons.
  */
+@Route(path = "/mine/DriverRecruitActivity")
 public class DriverRecruitActivity extends BaseMvpAcitivity<RecruitContract.View, RecruitContract.Presenter>
         implements RecruitContract.View {
     @BindView(R.id.wb_detail)

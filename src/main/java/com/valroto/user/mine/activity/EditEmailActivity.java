@@ -1,5 +1,7 @@
 package com.valroto.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -18,6 +20,7 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
  * Edits the user's email. The current value comes from the presenter, and saving goes back through
  * it.
  */
+@Route(path = "/mine/EditEmailActivity")
 public class EditEmailActivity extends BaseMvpAcitivity<EditEmailContract.View, EditEmailContract.Presenter> implements EditEmailContract.View {
 
 

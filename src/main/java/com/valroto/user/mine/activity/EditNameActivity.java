@@ -1,5 +1,7 @@
 package com.valroto.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -18,6 +20,7 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
  * Edits the nickname locally and returns it to the caller as a result. It has no presenter, so
  * mPresenter is never set.
  */
+@Route(path = "/mine/EditNameActivity")
 public class EditNameActivity extends BaseMvpAcitivity<EditNameContract.View, EditNameContract.Presenter> implements EditNameContract.View {
 
     private String name = "";

@@ -1,5 +1,7 @@
 package com.valroto.user.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,6 +24,7 @@ import java.util.List;
 /**
  * Shows used and expired coupons in two separate lists, each with a count from the server.
  */
+@Route(path = "/mine/InvalidCouponsActivity")
 public class InvalidCouponsActivity extends BaseMvpAcitivity<InvalidCouponsContract.View, InvalidCouponsContract.Presenter>
         implements InvalidCouponsContract.View {
 

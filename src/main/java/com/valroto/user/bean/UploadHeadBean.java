@@ -1,0 +1,22 @@
+package com.valroto.user.bean;
+
+import java.util.List;
+
+/**
+ * Raw reply of the image upload, parsed without the response wrapper.
+ */
+public class UploadHeadBean {
+    private ResultDataBean result_data;
+
+    public ResultDataBean getResult_data() {
+        return result_data;
+    }
+
+    public static class ResultDataBean {
+        private List<String> upload_list;
+
+        public List<String> getUpload_list() {
+            return upload_list;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.valroto.user.home.bean;
+
+import java.util.List;
+
+/**
+ * Vehicle types for a home tab.
+ */
+public class HomeCarTypeBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String car_id;
+        private String title;
+        private List<CarSpecBean> car_spec;
+
+        public String getCar_id() {
+            return car_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<CarSpecBean> getCar_spec() {
+            return car_spec;
+        }
+
+        public static class CarSpecBean extends SpecChooseBean {
+            /**
+             * Client-side selection.
+             */
+            private boolean check;
+
+            public boolean isCheck() {
+                return check;
+            }
+
+            public void setCheck(boolean check) {
+                this.check = check;
+            }
+        }
+    }
+}

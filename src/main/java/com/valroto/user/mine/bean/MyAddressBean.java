@@ -1,0 +1,17 @@
+package com.valroto.user.mine.bean;
+
+import com.valroto.user.home.bean.StartBean;
+import java.util.List;
+
+/**
+ * Saved addresses of the user.
+ */
+public class MyAddressBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean extends StartBean {}
+}

@@ -1,0 +1,48 @@
+package com.valroto.user;
+
+import com.alibaba.android.arouter.core.InterceptorServiceImpl;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valroto.user.base.App;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * The app under Robolectric. On a device ARouter finds its route tables by scanning the APK's dex
+ * files; here there are none, so this does the host's part before App starts: it hands the
+ * generated tables to ARouter (as the register plugin does on a device build) and resets the
+ * static state a previous test left.
+ */
+public class TestApp extends App {
+    private static final String[] TABLES = {"Root$$app", "Interceptors$$app", "Providers$$app",
+            "Root$$arouterapi", "Providers$$arouterapi"};
+
+    @Override
+    public void onCreate() {
+        getApplicationInfo().sourceDir = new File("target/resources.ap_").getAbsolutePath();
+        try {
+            reset(ARouter.class, "hasInit");
+            reset(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit");
+            reset(InterceptorServiceImpl.class, "interceptorHasInit");
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : TABLES) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.onCreate();
+    }
+
+    private static void reset(Class<?> type, String flag) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(flag);
+        field.setAccessible(true);
+        field.set(null, false);
+    }
+}

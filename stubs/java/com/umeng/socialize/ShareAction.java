@@ -1,0 +1,46 @@
+/*
+ * Stand-in for Umeng share (com.umeng.socialize.ShareAction), a service not rebuilt here: nothing is shared; share()
+ * reports onStart then onError to the callback on the main thread.
+ */
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
+
+public class ShareAction {
+    private SHARE_MEDIA platform;
+    private UMShareListener callback;
+
+    public ShareAction(Activity activity) {
+    }
+
+    public ShareAction withMedia(BaseMediaObject media) {
+        return this;
+    }
+
+    public ShareAction withText(String text) {
+        return this;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        callback = listener;
+        return this;
+    }
+
+    public void share() {
+        if (callback == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            callback.onStart(platform);
+            callback.onError(platform, new IllegalStateException(platform + " is not installed"));
+        });
+    }
+}
