@@ -53,7 +53,7 @@ public class JPTabMainActivity extends BaseMvcAcitivity {
                 transaction.hide(fragment);
             }
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 
     private Fragment newTab(int id) {

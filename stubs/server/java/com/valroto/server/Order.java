@@ -181,8 +181,11 @@ final class Order {
                 + (v.isEmpty() ? "" : "，" + v + "方");
     }
 
+    /** arr: the saved weight rows, else one empty row per drop point (waypoints, then the end). */
     static JsonObject modeData(Store.Draft d) {
-        return o("car_num", d.carNum, "num", d.num, "price", d.modePrice, "arr", d.arr);
+        JsonArray arr = d.arr.deepCopy();
+        if (arr.size() == 0) for (JsonObject p : d.points().subList(1, d.points().size())) arr.add(o("local", s(p, "local"), "weight", ""));
+        return o("car_num", d.carNum, "num", d.num, "price", d.modePrice, "arr", arr);
     }
 
     static JsonElement draftInfo(Req r) {
@@ -346,7 +349,7 @@ final class Order {
         for (JsonElement e : r.arr("arr")) {
             JsonObject x = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             if (s(x, "local").isEmpty() && s(x, "weight").isEmpty()) continue;
-            if (dec(s(x, "weight")) == null) throw fail("请输入正确的重量");
+            if (!s(x, "weight").isEmpty() && dec(s(x, "weight")) == null) throw fail("请输入正确的重量");
             arr.add(o("local", s(x, "local"), "weight", s(x, "weight")));
         }
         d.modeId = r.s("company_order_type");

@@ -4,11 +4,20 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valroto.user.component_base.okgo.BaseObserver;
+import com.valroto.user.component_base.okgo.BaseResponse;
+import com.valroto.user.component_base.okgo.MyApi;
+import com.valroto.user.component_base.okgo.OkGoBuilder;
 import com.valroto.user.component_base.widget.HeaderClass;
+
+import org.json.JSONObject;
+
+import java.util.Map;
 
 /**
  * The application: sets up routing, loads the stored model that every screen reads through
- * getModel(), and gives every refresh layout the app's header.
+ * getModel(), refreshes the server's pages and switches in it once, and gives every refresh
+ * layout the app's header.
  */
 public class App extends Application {
     public static AppModel model;
@@ -29,5 +38,43 @@ public class App extends Application {
         ARouter.init(this);
         model = AppModel.init(this);
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new HeaderClass(context));
+        loadConfig();
+    }
+
+    /** The app configuration (Utils 1002): page URLs and switches, stored through the model. */
+    private void loadConfig() {
+        String message = "";
+        try {
+            message = MyApi.getInstance().generateMessage("Utils", "1002",
+                    new JSONObject().put("access_token", model.getAccess_token()));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        OkGoBuilder.getInstance().json(message).cls(BaseResponse.class).callback(new BaseObserver<BaseResponse, Map>(null, Map.class, false) {
+            @Override
+            protected void onSuccess(Map c) {
+                model.setUser_treaty((String) c.get("user_treaty"));
+                model.setPrivacy_policy((String) c.get("privacy_policy"));
+                model.setConsignment_agreement((String) c.get("consignment_agreement"));
+                model.setCancel_rule((String) c.get("cancel_rule"));
+                model.setAbout_us((String) c.get("about_us"));
+                model.setUser_withdraw((String) c.get("user_withdraw"));
+                model.setDriver_withdraw((String) c.get("driver_withdraw"));
+                model.setService_terms((String) c.get("service_terms"));
+                model.setCoupon_reader((String) c.get("coupon_reader"));
+                model.setExtra_expense_description((String) c.get("extra_expense_description"));
+                model.setRecharge_treaty((String) c.get("recharge_treaty"));
+                model.setServer_h5_url((String) c.get("server_h5_url"));
+                model.setTel((String) c.get("tel"));
+                model.setLoading_title((String) c.get("loading_title"));
+                model.setAgree((String) c.get("agree"));
+                model.setAgreement((String) c.get("agreement"));
+                model.setIsOpenMusic((String) c.get("isOpenMusic"));
+                model.setPack((String) c.get("pack"));
+                model.setCan_destroy((String) c.get("can_destroy"));
+                model.setAndroid_check((String) c.get("android_check"));
+                model.setMobile((String) c.get("mobile"));
+            }
+        }).build();
     }
 }

@@ -21,6 +21,10 @@ public class DanWeiListbean {
         private String company;
         private String address;
         private String name;
+        private String legal_person;
+        private String credit_code;
+        private String mobile;
+        private String license;
 
         public String getId() {
             return id;
@@ -36,6 +40,22 @@ public class DanWeiListbean {
 
         public String getName() {
             return name;
+        }
+
+        public String getLegal_person() {
+            return legal_person;
+        }
+
+        public String getCredit_code() {
+            return credit_code;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getLicense() {
+            return license;
         }
     }
 }

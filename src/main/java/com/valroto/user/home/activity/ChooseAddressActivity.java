@@ -237,7 +237,8 @@ public class ChooseAddressActivity extends BaseMvpAcitivity<ChooseAddressContrac
 
                     if (TextUtils.isEmpty(inputStr)) {
                         // Clearing the input goes back to the current point and searches by the
-                        // current address. isSearch is left as it was here.
+                        // current address, whose results name the point instead of filling the list.
+                        isSearch = false;
                         cameraMove(dLatitude, dLongitude);
                         doSearchQuery(address);
                         ivClear.setVisibility(View.INVISIBLE);

@@ -17,6 +17,6 @@ public class PopCommentAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-
+        helper.setText(R.id.tv_text, item);
     }
 }

@@ -1,7 +1,10 @@
 package com.valroto.user.home.bean;
 
+import java.util.List;
+
 /**
- * Holder for code_url, original_id and path, all kept as strings with no checks here.
+ * Holder for code_url, original_id and path, all kept as strings with no checks here, and the
+ * cars on offer.
  */
 public class BuyCarBean {
     private String code_url;
@@ -31,5 +34,51 @@ public class BuyCarBean {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    /**
+     * One car on offer; check is the client-side selection.
+     */
+    public static class ListBean {
+        private String id;
+        private String title;
+        private String price;
+        private String img;
+        private int is_new;
+        private boolean check;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public int getIs_new() {
+            return is_new;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
     }
 }

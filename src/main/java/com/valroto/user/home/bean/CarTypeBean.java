@@ -7,6 +7,14 @@ public class CarTypeBean {
     private String title;
     private boolean check;
 
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

@@ -7,9 +7,14 @@ import java.util.List;
  */
 public class FeesDescriptionBean {
     private List<DetailBean> detail;
+    private String money;
 
     public List<DetailBean> getDetail() {
         return detail;
+    }
+
+    public String getMoney() {
+        return money;
     }
 
     public static class DetailBean {

@@ -15,6 +15,10 @@ public class HomeCarTypeBean {
     public static class DataBean {
         private String car_id;
         private String title;
+        private String img;
+        private String load;
+        private String lwh;
+        private String volume;
         private List<CarSpecBean> car_spec;
 
         public String getCar_id() {
@@ -23,6 +27,22 @@ public class HomeCarTypeBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getLoad() {
+            return load;
+        }
+
+        public String getLwh() {
+            return lwh;
+        }
+
+        public String getVolume() {
+            return volume;
         }
 
         public List<CarSpecBean> getCar_spec() {

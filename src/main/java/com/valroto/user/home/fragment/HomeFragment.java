@@ -1957,7 +1957,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
      */
     @Override
     public void useSuccess(UseBean bean) {
-                            ARouter.getInstance().build("/home/ConfirmOrderActivity")
+                            ARouter.getInstance().build(isCompany ? "/home/DanWeiConfirmOrderActivity" : "/home/ConfirmOrderActivity")
                                     .withString("temporary_id",bean.getTemporary_id())
                                     .withString("timeStr",timeStr)
                                     .withString("timeLong",timeLong)
@@ -2361,6 +2361,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                     // request or order does not reuse the old route.
                     distance = 0;
                     unit_id = "";
+                    isCompany = false;
                     mPresenter.getInfo(App.getModel().getCity_id());
                     index_temporary_id = "";
                     ll_price.setVisibility(View.GONE);

@@ -496,6 +496,7 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
                 // Stores which row should receive the next picker result, which onActivityResult
                 // reads back.
                 selectPosition = position;
+                isStart = "1";
                 Intent intent = new Intent(AddRouteActivity.this, ChooseRouteActivity.class);
                 intent.putExtra("type", "3");
                 startActivityForResult(intent, 99);

@@ -6,7 +6,12 @@ import java.util.List;
  * Customer service topics.
  */
 public class KeFuBean {
+    private String tel;
     private List<DataBean> data;
+
+    public String getTel() {
+        return tel;
+    }
 
     public List<DataBean> getData() {
         return data;
@@ -14,9 +19,14 @@ public class KeFuBean {
 
     public static class DataBean {
         private String title;
+        private String content;
 
         public String getTitle() {
             return title;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 }

@@ -13,5 +13,11 @@ public class MyAddressBean {
         return data;
     }
 
-    public static class DataBean extends StartBean {}
+    public static class DataBean extends StartBean {
+        private String address_id;
+
+        public String getAddress_id() {
+            return address_id;
+        }
+    }
 }

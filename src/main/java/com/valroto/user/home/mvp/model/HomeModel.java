@@ -13,6 +13,7 @@ import com.valroto.user.component_base.okgo.BaseResponse;
 import com.valroto.user.component_base.okgo.MyApi;
 import com.valroto.user.component_base.okgo.OkGoBuilder;
 import com.valroto.user.home.bean.AddLookUpBean;
+import com.valroto.user.home.bean.BuyCarBean;
 import com.valroto.user.home.bean.CancelReasonBean;
 import com.valroto.user.home.bean.CarInfoBean;
 import com.valroto.user.home.bean.CityBean;
@@ -40,6 +41,7 @@ import com.valroto.user.home.bean.SpecChooseBean;
 import com.valroto.user.home.bean.StartBean;
 import com.valroto.user.home.bean.UseBean;
 import com.valroto.user.mine.bean.KaiPiaoLiShiBean;
+import com.valroto.user.order.bean.OrderListBean;
 
 import java.util.List;
 
@@ -188,6 +190,48 @@ public class HomeModel {
             JSONObject json = new JSONObject();
             json.put("car_id", id);
             message = MyApi.getInstance().generateMessage("Utils", "1010", json);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        OkGoBuilder.getInstance()
+                .json(message)
+                .cls(BaseResponse.class)
+                .callback(baseObserver)
+                .build();
+    }
+
+    /**
+     * Car supermarket: the offers, the QR code and the mini-program path for an offer id (may be
+     * empty). No token is attached.
+     */
+    public void buyCarInfo(String id, BaseObserver<BaseResponse, BuyCarBean> baseObserver) {
+        String message = "";
+        try {
+            JSONObject json = new JSONObject();
+            json.put("id", id);
+            message = MyApi.getInstance().generateMessage("Utils", "1005", json);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        OkGoBuilder.getInstance()
+                .json(message)
+                .cls(BaseResponse.class)
+                .callback(baseObserver)
+                .build();
+    }
+
+    /**
+     * Purchase enquiry for one offer; is_new is sent as an int.
+     */
+    public void buyCarTi(String id, int is_new, String remark, BaseObserver<BaseResponse, Object> baseObserver) {
+        String message = "";
+        try {
+            JSONObject json = new JSONObject();
+            json.put("access_token", App.getModel().getAccess_token());
+            json.put("id", id);
+            json.put("is_new", is_new);
+            json.put("remark", remark);
+            message = MyApi.getInstance().generateMessage("Utils", "1011", json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -884,6 +928,29 @@ public class HomeModel {
                 .build();
     }
 
+
+    /**
+     * One page of the order list of a tab (tag 1, 2 or 3), code 1014. The reply is typed as
+     * OrderListBean.
+     */
+    public void orderList(int tag, int page, int pageSize, BaseObserver<BaseResponse, OrderListBean> baseObserver) {
+        String message = "";
+        try {
+            JSONObject json = new JSONObject();
+            json.put("access_token", App.getModel().getAccess_token());
+            json.put("tag", tag);
+            json.put("page", page);
+            json.put("page_size", pageSize);
+            message = MyApi.getInstance().generateMessage("Order", "1014", json);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        OkGoBuilder.getInstance()
+                .json(message)
+                .cls(BaseResponse.class)
+                .callback(baseObserver)
+                .build();
+    }
 
     /**
      * Order details by order_sn, code 1015. The reply is typed as OrderInfoBean.

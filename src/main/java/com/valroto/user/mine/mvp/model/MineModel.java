@@ -15,6 +15,7 @@ import com.valroto.user.component_base.okgo.MyApi;
 import com.valroto.user.component_base.okgo.OkGoBuilder;
 import com.valroto.user.component_base.util.UploadEntity;
 import com.valroto.user.entrance.bean.LoginBean;
+import com.valroto.user.entrance.bean.ShouFeiBean;
 import com.valroto.user.home.bean.AddUnitBean;
 import com.valroto.user.home.bean.StartBean;
 import com.valroto.user.mine.bean.BankListBean;
@@ -313,6 +314,21 @@ public class MineModel {
         try {
             paramJSONObject.put("access_token", App.getModel().getAccess_token());
             str2 = MyApi.getInstance().generateMessage("Member", "1015", paramJSONObject);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            str2 = str1;
+        }
+        OkGoBuilder.getInstance().json(str2).cls(BaseResponse.class).callback(paramObserver).build();
+    }
+
+    //收费标准
+    public void shouFei(String type, BaseObserver<BaseResponse, ShouFeiBean> paramObserver) {
+        JSONObject paramJSONObject = new JSONObject();
+        String str1 = "";
+        String str2;
+        try {
+            paramJSONObject.put("type", type);
+            str2 = MyApi.getInstance().generateMessage("Utils", "1003", paramJSONObject);
         } catch (Exception exception) {
             exception.printStackTrace();
             str2 = str1;

@@ -1,0 +1,29 @@
+package com.valroto.user.home.mvp.presenter;
+
+import com.valroto.user.bean.CollectionDriverBean;
+import com.valroto.user.component_base.base.mvp.BasePresenter;
+import com.valroto.user.component_base.okgo.BaseObserver;
+import com.valroto.user.component_base.okgo.BaseResponse;
+import com.valroto.user.home.mvp.contract.CollectionDriverContract;
+import com.valroto.user.home.mvp.model.HomeModel;
+
+/**
+ * The favourite drivers near the order's start who fit its car and specs.
+ */
+public class ChooseDriverPresenter extends BasePresenter<CollectionDriverContract.View> implements CollectionDriverContract.Presenter {
+    /**
+     * Called as (longitude, latitude, car_id, comma-joined car_spec ids, page); the list is not
+     * paged, so page is not sent.
+     */
+    @Override
+    public void getData(String longitude, String latitude, String car_id, String car_spec, String page) {
+        HomeModel.getInstance().collectionDriverList(longitude, latitude, car_id, car_spec, new BaseObserver<BaseResponse, CollectionDriverBean>(mView, CollectionDriverBean.class, false) {
+            @Override
+            protected void onSuccess(CollectionDriverBean data) {
+                if (mView != null) {
+                    mView.getDataSussess(data);
+                }
+            }
+        });
+    }
+}
