@@ -3,7 +3,6 @@ package com.valroto.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -39,9 +37,7 @@ public class StartApp {
         String route = System.getProperty("route");
         Activity activity;
         if (route == null) {
-            Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            activity = Support.open(launcher);
+            activity = Support.launchMain();
         } else {
             ARouter.getInstance().build(route).navigation();
             activity = Support.openNext();

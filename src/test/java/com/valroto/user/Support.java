@@ -85,6 +85,21 @@ public final class Support {
         return open(nextStarted());
     }
 
+    /** The app's start: the launcher activity from the launcher intent, its tabs loaded. */
+    public static JPTabMainActivity launchMain() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        JPTabMainActivity main = open(launcher);
+        idle();
+        return main;
+    }
+
+    /** Hands the finished child's result back to the activity (or fragment) that started it for one. */
+    public static void deliverResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
