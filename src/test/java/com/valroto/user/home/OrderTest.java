@@ -1,0 +1,252 @@
+package com.valroto.user.home;
+
+import static com.valroto.user.Support.click;
+import static com.valroto.user.Support.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valroto.server.Server;
+import com.valroto.user.JPTabMainActivity;
+import com.valroto.user.R;
+import com.valroto.user.Support;
+import com.valroto.user.base.App;
+import com.valroto.user.home.activity.ConfirmOrderActivity;
+import com.valroto.user.home.activity.DanWeiConfirmOrderActivity;
+import com.valroto.user.home.activity.OfflinePayActivity;
+import com.valroto.user.home.activity.OrderInfoActivity;
+import com.valroto.user.home.activity.PayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+
+/** Placing an order from the Home tab (now, booked, for a company unit) and paying for it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    private JPTabMainActivity main;
+
+    @Test
+    public void orderNowWithGoodsServiceAndCoupon() {
+        home("13800001001", R.id.tv_use);
+        ConfirmOrderActivity confirm = Support.openNext();
+        click(confirm.findViewById(R.id.ll_goods_type));
+        Activity goods = Support.openNext();
+        click(goods.findViewById(R.id.tv_goods_type));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        tapRow(goods.findViewById(R.id.rv_list), 0);
+        ((EditText) goods.findViewById(R.id.et_weight)).setText("200");
+        ((EditText) goods.findViewById(R.id.et_long)).setText("2");
+        click(goods.findViewById(R.id.tv_confirm));
+        waitUntil(goods::isFinishing);
+        Support.deliverResult(confirm, goods);
+        assertEquals("日用百货、纸箱、200、2", text(confirm, R.id.tv_goods_type));
+
+        click(confirm.findViewById(R.id.ll_service));
+        Activity service = Support.openNext();
+        tapRow(service.findViewById(R.id.rv_list), 0);
+        click(service.findViewById(R.id.tv_confirm));
+        waitUntil(service::isFinishing);
+        Support.deliverResult(confirm, service);
+        // the 30.00 start price and the 10.00 receipt service
+        waitUntil(() -> "回单".equals(text(confirm, R.id.tv_service)) && "40.00".equals(text(confirm, R.id.tv_price)));
+
+        click(confirm.findViewById(R.id.ll_discount));
+        Activity coupons = Support.openNext();
+        tapRow(coupons.findViewById(R.id.rv_use), 0);
+        waitUntil(coupons::isFinishing);
+        assertEquals("使用成功", Support.lastToast());
+        Support.deliverResult(confirm, coupons);
+        waitUntil(() -> "新人立减券".equals(text(confirm, R.id.tv_discount)));
+
+        click(confirm.findViewById(R.id.ll_agree));
+        click(confirm.findViewById(R.id.tv_confirm));
+        Intent pay = Support.nextStarted();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("30.00", pay.getStringExtra("money"));
+        JsonObject placed = order(pay.getStringExtra("order_sn"));
+        assertEquals("30.00", placed.get("money").getAsString());
+        assertTrue(placed.get("detail").toString().contains("日用百货"));
+        assertTrue(placed.get("detail").toString().contains("回单"));
+    }
+
+    @Test
+    public void bookedOrderKeepsItsTime() {
+        home("13800001002", R.id.tv_appoint);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker day = wheel(picker.findViewById(R.id.tv_confirm));
+        day.setValue(1);
+        shadowOf(day).getOnValueChangeListener().onValueChange(day, 0, 1);
+        click(picker.findViewById(R.id.tv_confirm));
+        ConfirmOrderActivity confirm = Support.openNext();
+        waitUntil(() -> "明天 00:00".equals(text(confirm, R.id.tv_time)));
+        click(confirm.findViewById(R.id.ll_agree));
+        click(confirm.findViewById(R.id.tv_confirm));
+        Intent pay = Support.nextStarted();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()) + " 00:00", order(pay.getStringExtra("order_sn")).get("use_time").getAsString());
+    }
+
+    @Test
+    public void companyOrderThroughAUnitPaysItsDepositByTransfer() {
+        home("13800001003", R.id.iv_unit);
+        Activity unit = Support.openNext();
+        ((EditText) unit.findViewById(R.id.et_company)).setText("广州某某贸易有限公司");
+        ((EditText) unit.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) unit.findViewById(R.id.et_mobile)).setText("13800001003");
+        click(unit.findViewById(R.id.tv_confirm));
+        waitUntil(unit::isFinishing);
+        Support.deliverResult(main, unit);
+        DanWeiConfirmOrderActivity confirm = Support.openNext();
+        waitUntil(() -> text(confirm, R.id.tv_price).length() > 0);
+        NumberPicker[] mode = new NumberPicker[1];
+        waitUntil(() -> {   // the pricing modes arrive with their own reply
+            click(confirm.findViewById(R.id.ll_jifei_type));
+            mode[0] = wheel(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+            return mode[0].getMaxValue() > 0;
+        });
+        ((EditText) confirm.findViewById(R.id.et_car_num)).setText("2");
+        ((EditText) confirm.findViewById(R.id.et_price)).setText("300");
+        mode[0].setValue(2);   // 按车次计费, a 30% deposit
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        waitUntil(() -> "按车次计费".equals(text(confirm, R.id.tv_jishu_type)) && text(confirm, R.id.tv_price).startsWith("180"));
+        click(confirm.findViewById(R.id.ll_agree));
+        click(confirm.findViewById(R.id.tv_confirm));
+        PayActivity pay = Support.openNext();
+        assertEquals(3, pay.getIntent().getIntExtra("orderType", 0));
+        assertEquals("600.00", order(pay.getIntent().getStringExtra("order_sn")).get("money").getAsString());
+        choose(pay, R.id.ll_card);
+        OfflinePayActivity offline = Support.openNext();
+        assertEquals("4000 0212 0910 0088 888", text(offline, R.id.tv_kahao));
+        assertEquals("广州瓦罗托物流科技有限公司", text(offline, R.id.tv_company));
+        assertEquals("180.00", text(offline, R.id.tv_price));
+        assertEquals("1", order(text(offline, R.id.tv_fenbuhao)).get("status").getAsString());
+
+        // the transfer cleared the Home tab, unit included: the next order is a plain one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the Home rows ignore taps within 3 s
+        home("13800001003", R.id.tv_use);
+        assertEquals(ConfirmOrderActivity.class.getName(), Support.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void missingContactPhoneSendsNothing() {
+        home("13800001004", R.id.tv_use);
+        ConfirmOrderActivity confirm = Support.openNext();
+        waitUntil(() -> "13800001004".equals(text(confirm, R.id.tv_phone)));
+        click(confirm.findViewById(R.id.ll_phone));
+        Dialog phone = ShadowDialog.getLatestDialog();
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("");
+        click(phone.findViewById(R.id.tv_confirm));
+        click(confirm.findViewById(R.id.ll_agree));
+        click(confirm.findViewById(R.id.tv_confirm));
+        assertEquals("请输入联系电话", Support.lastToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        JsonObject data = new JsonObject();
+        data.addProperty("access_token", App.getModel().getAccess_token());
+        assertEquals(0, Support.call("Order", "1014", data).getAsJsonObject("result_data").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void payingAnOrder() {
+        home("13800001005", R.id.tv_use);
+        ConfirmOrderActivity confirm = Support.openNext();
+        click(confirm.findViewById(R.id.ll_agree));
+        click(confirm.findViewById(R.id.tv_confirm));
+        PayActivity pay = Support.openNext();
+        choose(pay, R.id.ll_yu);
+        waitUntil(() -> "余额不足，请充值或选择其他支付方式".equals(Support.lastToast()));
+        choose(pay, R.id.ll_ali);   // the Alipay stand-in answers unpaid
+        waitUntil(() -> "支付失败".equals(Support.lastToast()));
+        choose(pay, R.id.ll_wx);
+        waitUntil(() -> "本地需要安装微信客户端".equals(Support.lastToast()));
+        assertFalse(pay.isFinishing());
+
+        Server.credit("13800001005", "100.00");
+        choose(pay, R.id.ll_yu);
+        Intent tracking = Support.nextStarted();
+        assertEquals(OrderInfoActivity.class.getName(), tracking.getComponent().getClassName());
+        String orderSn = tracking.getStringExtra("order_sn");
+        assertEquals("2", order(orderSn).get("status").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("access_token", App.getModel().getAccess_token());
+        assertEquals("70.00", Support.call("Wallet", "1001", data).getAsJsonObject("result_data").get("money").getAsString());
+    }
+
+    /** From the app's start (signed in once): sets a start and an end on the Home tab and taps the order button. */
+    private void home(String mobile, int button) {
+        if (main == null) {
+            Support.login(mobile);
+            main = Support.launchMain();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        }
+        String[] places = {"天河城", "广州塔"};
+        int[] roots = {R.id.ll_send_root, R.id.ll_receive_root};
+        for (int i = 0; i < 2; i++) {
+            click(main.findViewById(roots[i]));
+            Activity pick = Support.openNext();
+            waitUntil(() -> text(pick, R.id.tv_address).length() > 0);
+            ((EditText) pick.findViewById(R.id.et_input)).setText(places[i]);
+            tapRow(pick.findViewById(R.id.rv_list), 0);
+            ((EditText) pick.findViewById(R.id.et_name)).setText("张三");
+            ((EditText) pick.findViewById(R.id.et_phone)).setText(mobile);
+            click(pick.findViewById(R.id.tv_confirm));
+            Support.deliverResult(main, pick);
+        }
+        waitUntil(() -> !"0.0".equals(text(main, R.id.tv_price3)));   // the quote for this route
+        click(main.findViewById(button));
+    }
+
+    /** Picks the way to pay and taps pay, a second after the last tap (the button ignores quicker ones). */
+    private static void choose(PayActivity pay, int way) {
+        click(pay.findViewById(way));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(pay.findViewById(R.id.tv_pay));
+    }
+
+    private static void tapRow(RecyclerView list, int row) {
+        waitUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > row);
+        click(list.getChildAt(row));
+    }
+
+    /** The first wheel of a time or option picker, found from a button in its title row. */
+    private static NumberPicker wheel(View button) {
+        return (NumberPicker) ((ViewGroup) ((ViewGroup) button.getParent().getParent()).getChildAt(1)).getChildAt(0);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The placed order as the server shows it to its user (Order 1015). */
+    private static JsonObject order(String orderSn) {
+        JsonObject data = new JsonObject();
+        data.addProperty("access_token", App.getModel().getAccess_token());
+        data.addProperty("order_sn", orderSn);
+        return Support.call("Order", "1015", data).getAsJsonObject("result_data");
+    }
+}
