@@ -349,8 +349,8 @@ public class DanWeiGoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.
         if (!TextUtils.isEmpty(data.getLength())) {
             etLong.setText(data.getLength());
         }
-        if (!TextUtils.isEmpty(data.getWeight())) {
-            etWide.setText(data.getWeight());
+        if (!TextUtils.isEmpty(data.getWidth())) {
+            etWide.setText(data.getWidth());
         }
         if (!TextUtils.isEmpty(data.getHeight())) {
             etHigh.setText(data.getHeight());

@@ -12,6 +12,7 @@ public class GoodsTypeBean {
     private String weight;
     private String volume;
     private String length;
+    private String width;
     private String height;
     private List<GoodsTypeListDTO> goods_type_list;
 
@@ -37,6 +38,10 @@ public class GoodsTypeBean {
 
     public String getLength() {
         return length;
+    }
+
+    public String getWidth() {
+        return width;
     }
 
     public String getHeight() {
