@@ -1,5 +1,7 @@
 package com.valroto.user.component_base.network.lm;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valroto.user.base.App;
 import com.valroto.user.component_base.base.mvp.inner.BaseContract;
 import com.valroto.user.component_base.util.utilcode.util.ToastUtils;
 
@@ -9,7 +11,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer of a typed reply: the data of a 200 reply reaches onSuccess (once per reply, so a cached
  * copy and the fresh one both arrive), a failure reply's message and a transport failure are
- * shown as a toast.
+ * shown as a toast; a reply saying the login is not valid also signs the user out and opens the
+ * login screen.
  */
 public abstract class BaseObserver<R extends BaseResponse<T>, T> implements Observer<R> {
 
@@ -25,6 +28,10 @@ public abstract class BaseObserver<R extends BaseResponse<T>, T> implements Obse
         if (reply.result_code == 200) {
             onSuccess(reply.result_data);
         } else {
+            if (reply.result_code == 401) {
+                App.getModel().clear();
+                ARouter.getInstance().build("/entrance/LoginActivity").navigation();
+            }
             ToastUtils.showShort(reply.result_info);
         }
     }
