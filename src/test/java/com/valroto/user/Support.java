@@ -8,8 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valroto.user.bean.MineMessBean;
 import com.valroto.server.Server;
 import com.valroto.user.base.App;
 import com.valroto.user.component_base.okgo.HttpApi;
@@ -17,6 +21,7 @@ import com.valroto.user.component_base.okgo.HttpApi;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -133,5 +138,36 @@ public final class Support {
         assertNotNull(token);
         App.getModel().setAccess_token(token);
         return token;
+    }
+
+    /** Shows the Mine tab and returns its view once its grid has loaded (the Home tab has a tv_name too). */
+    public static View mineTab(JPTabMainActivity main) {
+        click(main.findViewById(R.id.rb_mine));
+        View mine = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_mine)).getView();
+        waitUntil(() -> ((RecyclerView) mine.findViewById(R.id.rv_other)).getAdapter().getItemCount() > 0);
+        return mine;
+    }
+
+    /** Taps the Mine tab's grid entry of this type. */
+    public static void mineEntry(View mine, String type) {
+        for (int id : new int[]{R.id.rv_convenient, R.id.rv_other}) {
+            RecyclerView grid = mine.findViewById(id);
+            java.util.List<?> items = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+            for (int i = 0; i < items.size(); i++) {
+                if (type.equals(((MineMessBean.FastBean) items.get(i)).getType())) {
+                    click(grid.findViewHolderForAdapterPosition(i).itemView);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no entry of type " + type);
+    }
+
+    /** The activity comes back to the front (the screens above it finished): paused and resumed as the system does. */
+    public static void resumeAgain(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(activity, "performPause");
+        ReflectionHelpers.callInstanceMethod(activity, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        idle();
     }
 }

@@ -10,6 +10,7 @@
  */
 package com.valroto.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -123,6 +124,16 @@ public class Server {
         Store st = cur();
         synchronized (st) {
             return Wallet.office(st, action, args);
+        }
+    }
+
+    /** A copy of one of the row tables (feedback, withdraw, card, coupon, ledger, ...), each row with its owner's _uid. */
+    public static JsonArray rows(String table) {
+        Store st = cur();
+        synchronized (st) {
+            JsonArray a = new JsonArray();
+            for (JsonObject x : st.t(table)) a.add(x.deepCopy());
+            return a;
         }
     }
 
