@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valroto.server.Server;
@@ -133,5 +136,47 @@ public final class Support {
         assertNotNull(token);
         App.getModel().setAccess_token(token);
         return token;
+    }
+
+    /** The data rows of a list's BaseQuickAdapter (its empty view is not one). */
+    public static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Taps the list's row once it is laid out. */
+    public static void clickRow(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Setup: an order draft in Guangzhou (car 1, one waypoint) on the server; returns its temporary_id. */
+    public static String draft(String token) {
+        JsonObject draft = new JsonObject();
+        draft.addProperty("access_token", token);
+        draft.addProperty("car_id", "1");
+        draft.add("start", point("中山纪念堂", "113.2647", "23.133"));
+        draft.add("end", point("越秀公园", "113.2674", "23.1392"));
+        com.google.gson.JsonArray passing = new com.google.gson.JsonArray();
+        passing.add(point("北京路步行街", "113.26945", "23.12587"));
+        draft.add("passing", passing);
+        return call("Order", "1001", draft).getAsJsonObject("result_data").get("temporary_id").getAsString();
+    }
+
+    private static JsonObject point(String name, String lng, String lat) {
+        JsonObject p = new JsonObject();
+        p.addProperty("local", name);
+        p.addProperty("longitude", lng);
+        p.addProperty("latitude", lat);
+        return p;
+    }
+
+    /** Setup: a draft placed; paid on delivery (friendPay 1) it dispatches at once (status 2), else it waits unpaid. */
+    public static String placeOrder(String token, int friendPay) {
+        JsonObject place = new JsonObject();
+        place.addProperty("access_token", token);
+        place.addProperty("temporary_id", draft(token));
+        place.addProperty("contact_mobile", "13800000000");
+        place.addProperty("is_friend_pay", friendPay);
+        return call("Order", "1012", place).getAsJsonObject("result_data").get("order_sn").getAsString();
     }
 }
