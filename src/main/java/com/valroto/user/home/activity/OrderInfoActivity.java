@@ -515,6 +515,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             } else if ("9".equals(orderStatus)) {
                 llMessage.setVisibility(View.GONE);
                 if (thread != null) {
+                    RUN = 1111;
                     thread.interrupt();
                     Message msg1 = new Message();
                     msg1.what = STOP;
@@ -523,6 +524,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             } else {
                 llMessage.setVisibility(View.GONE);
                 if (thread != null) {
+                    RUN = 1111;
                     thread.interrupt();
                     Message msg0 = new Message();
                     msg0.what = STOP;
