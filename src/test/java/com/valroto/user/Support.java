@@ -134,4 +134,13 @@ public final class Support {
         App.getModel().setAccess_token(token);
         return token;
     }
+
+    /** The activity comes back to the front after a screen it opened has closed: paused and resumed as on a device. */
+    public static void toFront(Activity activity) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "toFront"));
+        idle();
+    }
 }

@@ -43,6 +43,7 @@ public class Server {
     private static volatile Server current;
     final Store st = new Store();
     private final Map<String, H> handlers = new HashMap<>();
+    private final Map<String, JsonObject> lastCalls = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "valroto-server");
@@ -126,6 +127,14 @@ public class Server {
         }
     }
 
+    /** The data of the last RPC of this module and code, or null. */
+    public static JsonObject lastCall(String module, String code) {
+        Server s = current;
+        synchronized (s.st) {
+            return s.lastCalls.get(module + " " + code);
+        }
+    }
+
     // ---- HTTP
 
     private void serve(HttpExchange ex) throws IOException {
@@ -202,8 +211,10 @@ public class Server {
         H h = handlers.get(module + " " + code);
         if (h == null) return failed(400, "未知接口 " + module + " " + code);
         synchronized (st) {
+            JsonObject d = data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+            lastCalls.put(module + " " + code, d);
             try {
-                return ok(h.x(new Req(st, data.isJsonObject() ? data.getAsJsonObject() : new JsonObject(), base)));
+                return ok(h.x(new Req(st, d, base)));
             } catch (Fail f) {
                 return failed(f.code, f.getMessage());
             } catch (RuntimeException e) {

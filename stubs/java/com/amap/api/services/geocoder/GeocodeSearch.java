@@ -1,5 +1,6 @@
 // Stand-in for AMap search's GeocodeSearch: reverse geocoding on the place list (Places): the nearest place gives
-// the formatted address (its address) and the city; the result comes on the main thread with code 1000.
+// the formatted address (its address) and the city; a point farther than 50 km from every place (such as 0,0) is
+// outside the list and gets an empty address and city. The result comes on the main thread with code 1000.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -19,7 +20,8 @@ public class GeocodeSearch {
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
         Places.Place place = Places.nearest(query.point.getLatitude(), query.point.getLongitude());
-        RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(place.city.name, place.address));
+        boolean covered = Places.distance(query.point.getLatitude(), query.point.getLongitude(), place.lat, place.lng) <= 50_000;
+        RegeocodeResult result = new RegeocodeResult(covered ? new RegeocodeAddress(place.city.name, place.address) : new RegeocodeAddress("", ""));
         Places.post(() -> listener.onRegeocodeSearched(result, 1000));
     }
 
