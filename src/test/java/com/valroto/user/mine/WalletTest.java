@@ -85,6 +85,17 @@ public class WalletTest {
     }
 
     @Test
+    public void alipayBindingIsRefusedAndSaysSo() {
+        Support.login("13800140009");
+        View mine = mineTab(Support.launchMain());
+        click(mine.findViewById(R.id.tv_cash));
+        CashActivity cash = openNext();
+        click(cash.findViewById(R.id.tv_ali));
+        click(cash.findViewById(R.id.tv_bind_ali));
+        waitUntil(() -> "支付宝授权失败".equals(Support.lastToast()));
+    }
+
+    @Test
     public void withdrawalToAnAddedCardLowersTheBalanceAndOneAboveItIsRefused() {
         Support.login("13800140002");
         Server.credit("13800140002", "100");

@@ -288,6 +288,7 @@ public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContra
                     } else {
                         // 其他状态值则为授权失败
                         Log.e("aaaaaa" , "授权失败--" + authResult);
+                        ToastUtils.showShort("支付宝授权失败");
 
                     }
                     break;
