@@ -231,11 +231,7 @@ public class PlacesTest {
             data.addProperty("latitude", "23.12");
             Support.call("Member", "1021", data);
         }
-        JPTabMainActivity main = Support.launchMain();
-        Support.click(main.findViewById(R.id.rb_mine));
-        RecyclerView shortcuts = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_mine))
-                .getView().findViewById(R.id.rv_convenient);
-        Support.click(shortcuts.getChildAt(3));
+        Support.mineEntry(Support.mineTab(Support.launchMain()), "4");
         Activity saved = Support.openNext();
         RecyclerView list = saved.findViewById(R.id.rv_list);
         waitForRows(list, 2);
