@@ -21,6 +21,7 @@ import com.valroto.user.component_base.okgo.HttpApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -37,6 +38,7 @@ import okhttp3.RequestBody;
  */
 public final class Support {
     private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
 
     private Support() {
     }
@@ -54,7 +56,7 @@ public final class Support {
                 return;
             }
             if (System.nanoTime() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; last toast: " + lastToast());
             }
             try {
                 Thread.sleep(10);
@@ -81,8 +83,44 @@ public final class Support {
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            OPENED.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * After each test (TestApp): lets the replies still on their way arrive, then closes the
+     * screens the test opened, so that nothing of it reaches the next test's app and server.
+     */
+    static void settle() {
+        awaitRequests();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                if (!OPENED.get(i).get().isDestroyed()) {
+                    OPENED.get(i).pause().stop().destroy();
+                }
+            } catch (RuntimeException closingAnyway) {
+                // a screen left in a state the controller cannot step from
+            }
+        }
+        OPENED.clear();
+        awaitRequests();
+    }
+
+    private static void awaitRequests() {
+        try {
+            java.lang.reflect.Field field = Class.forName("com.lzy.okgo.request.PostRequest").getDeclaredField("CLIENT");
+            field.setAccessible(true);
+            okhttp3.Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+            long end = System.nanoTime() + 10_000_000_000L;
+            do {
+                idle();
+                Thread.sleep(10);
+            } while ((dispatcher.runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) && System.nanoTime() < end);
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
     }

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valroto.server.Server;
 import com.valroto.user.base.App;
 
+import org.robolectric.TestLifecycleApplication;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -15,9 +17,10 @@ import java.lang.reflect.Method;
  * files; here there are none, so this does the host's part before App starts: it hands the
  * generated tables to ARouter (as the register plugin does on a device build) and resets the
  * static state a previous test left. Each test also gets the server replacement afresh, on one
- * loopback port for the whole run (HttpApi reads it once).
+ * loopback port for the whole run (HttpApi reads it once); after a test its replies settle and
+ * its screens close.
  */
-public class TestApp extends App {
+public class TestApp extends App implements TestLifecycleApplication {
     private static final String[] TABLES = {"Root$$app", "Interceptors$$app", "Providers$$app",
             "Root$$arouterapi", "Providers$$arouterapi"};
 
@@ -68,5 +71,18 @@ public class TestApp extends App {
         Field field = type.getDeclaredField(flag);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        Support.settle();
     }
 }

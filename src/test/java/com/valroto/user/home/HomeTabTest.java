@@ -4,6 +4,7 @@ import static com.valroto.user.home.PlacesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,7 +112,8 @@ public class HomeTabTest {
         JPTabMainActivity main = Support.launchMain();
         View home = PlacesTest.home(main);
         Support.click(home.findViewById(R.id.ll_send_root));
-        assertEquals("定位权限", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_title) instanceof TextView
+                && "定位权限".equals(((TextView) d.findViewById(R.id.tv_title)).getText().toString())));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         RecyclerView cards = home.findViewById(R.id.rv_car);

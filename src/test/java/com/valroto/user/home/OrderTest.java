@@ -54,6 +54,7 @@ public class OrderTest {
         ConfirmOrderActivity confirm = Support.openNext();
         click(confirm.findViewById(R.id.ll_goods_type));
         Activity goods = Support.openNext();
+        waitUntil(() -> Support.rows(goods.findViewById(R.id.rv_list)) > 0);
         click(goods.findViewById(R.id.tv_goods_type));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
         tapRow(goods.findViewById(R.id.rv_list), 0);
@@ -173,6 +174,7 @@ public class OrderTest {
     public void payingAnOrder() {
         home("13800001005", R.id.tv_use);
         ConfirmOrderActivity confirm = Support.openNext();
+        waitUntil(() -> "13800001005".equals(text(confirm, R.id.tv_phone)));
         click(confirm.findViewById(R.id.ll_agree));
         click(confirm.findViewById(R.id.tv_confirm));
         PayActivity pay = Support.openNext();

@@ -245,8 +245,8 @@ public class PlacesTest {
         Support.waitUntil(edit::isFinishing);
         Support.resumeAgain(saved);
         Support.click(list.getChildAt(0).findViewById(R.id.tv_delete));
+        Support.waitUntil(() -> "删除成功".equals(Support.lastToast()));
         waitForRows(list, 1);
-        assertEquals("删除成功", Support.lastToast());
         JsonObject left = rows(token, "1020", 1).get(0).getAsJsonObject();
         assertEquals("9楼", left.get("floor").getAsString());
         assertEquals("1", left.get("is_default").getAsString());
