@@ -123,4 +123,24 @@ public class HomeTabTest {
         Support.waitUntil(() -> text(info, R.id.tv_name).equals("小面包车"));
         assertEquals("载重：0.5吨", text(info, R.id.tv_weight));
     }
+
+    @Test
+    public void carEnquiryNeedsAnOfferAndReachesTheServer() {
+        Support.login("13800001011");
+        View home = PlacesTest.home(Support.launchMain());
+        Support.click(home.findViewById(R.id.iv_jia));
+        Activity buy = Support.openNext();
+        Support.click(buy.findViewById(R.id.tv_submit));
+        assertEquals("请选择车辆", Support.lastToast());
+        RecyclerView offers = buy.findViewById(R.id.rv_list);
+        Support.clickRow(offers, 1);
+        PlacesTest.type(buy, R.id.et_remark, "想要白色的");
+        Support.click(buy.findViewById(R.id.tv_submit));
+        Support.waitUntil(buy::isFinishing);
+        assertEquals("提交成功，顾问将尽快与您联系", Support.lastToast());
+        JsonObject enquiry = Server.rows("enquiry").get(0).getAsJsonObject();
+        assertEquals("2", enquiry.get("offer").getAsString());
+        assertEquals("想要白色的", enquiry.get("remark").getAsString());
+        assertEquals(0, enquiry.get("is_new").getAsInt());
+    }
 }

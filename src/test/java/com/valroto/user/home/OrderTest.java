@@ -32,6 +32,7 @@ import com.valroto.user.home.activity.DanWeiConfirmOrderActivity;
 import com.valroto.user.home.activity.OfflinePayActivity;
 import com.valroto.user.home.activity.OrderInfoActivity;
 import com.valroto.user.home.activity.PayActivity;
+import com.valroto.user.home.activity.UnacceptedOrdersActvity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,26 +114,7 @@ public class OrderTest {
 
     @Test
     public void companyOrderThroughAUnitPaysItsDepositByTransfer() {
-        home("13800001003", R.id.iv_unit);
-        Activity unit = Support.openNext();
-        ((EditText) unit.findViewById(R.id.et_company)).setText("广州某某贸易有限公司");
-        ((EditText) unit.findViewById(R.id.et_name)).setText("王五");
-        ((EditText) unit.findViewById(R.id.et_mobile)).setText("13800001003");
-        click(unit.findViewById(R.id.tv_confirm));
-        waitUntil(unit::isFinishing);
-        Support.deliverResult(main, unit);
-        DanWeiConfirmOrderActivity confirm = Support.openNext();
-        waitUntil(() -> text(confirm, R.id.tv_price).length() > 0);
-        NumberPicker[] mode = new NumberPicker[1];
-        waitUntil(() -> {   // the pricing modes arrive with their own reply
-            click(confirm.findViewById(R.id.ll_jifei_type));
-            mode[0] = wheel(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
-            return mode[0].getMaxValue() > 0;
-        });
-        ((EditText) confirm.findViewById(R.id.et_car_num)).setText("2");
-        ((EditText) confirm.findViewById(R.id.et_price)).setText("300");
-        mode[0].setValue(2);   // 按车次计费, a 30% deposit
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        DanWeiConfirmOrderActivity confirm = companyOrder("13800001003", 2, R.id.et_car_num, "2", "300");   // 按车次计费, a 30% deposit
         waitUntil(() -> "按车次计费".equals(text(confirm, R.id.tv_jishu_type)) && text(confirm, R.id.tv_price).startsWith("180"));
         click(confirm.findViewById(R.id.ll_agree));
         click(confirm.findViewById(R.id.tv_confirm));
@@ -223,6 +205,31 @@ public class OrderTest {
         click(main.findViewById(button));
     }
 
+    /** From the app's start: a company order through a new unit, in this pricing mode (picker row) with a quantity and a price. */
+    private DanWeiConfirmOrderActivity companyOrder(String mobile, int row, int quantity, String count, String price) {
+        home(mobile, R.id.iv_unit);
+        Activity unit = Support.openNext();
+        ((EditText) unit.findViewById(R.id.et_company)).setText("广州某某贸易有限公司");
+        ((EditText) unit.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) unit.findViewById(R.id.et_mobile)).setText(mobile);
+        click(unit.findViewById(R.id.tv_confirm));
+        waitUntil(unit::isFinishing);
+        Support.deliverResult(main, unit);
+        DanWeiConfirmOrderActivity confirm = Support.openNext();
+        waitUntil(() -> text(confirm, R.id.tv_price).length() > 0);
+        NumberPicker[] mode = new NumberPicker[1];
+        waitUntil(() -> {   // the pricing modes arrive with their own reply
+            click(confirm.findViewById(R.id.ll_jifei_type));
+            mode[0] = wheel(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+            return mode[0].getMaxValue() > 0;
+        });
+        ((EditText) confirm.findViewById(quantity)).setText(count);
+        ((EditText) confirm.findViewById(R.id.et_price)).setText(price);
+        mode[0].setValue(row);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        return confirm;
+    }
+
     /** Picks the way to pay and taps pay, a second after the last tap (the button ignores quicker ones). */
     private static void choose(PayActivity pay, int way) {
         click(pay.findViewById(way));
@@ -250,5 +257,45 @@ public class OrderTest {
         data.addProperty("access_token", App.getModel().getAccess_token());
         data.addProperty("order_sn", orderSn);
         return Support.call("Order", "1015", data).getAsJsonObject("result_data");
+    }
+
+    @Test
+    public void favouriteDriverChosenForTheOrderTakesIt() {
+        home("13800001006", R.id.tv_use);
+        JsonObject fav = new JsonObject();
+        fav.addProperty("access_token", App.getModel().getAccess_token());
+        fav.addProperty("driver_id", "9");   // a Foshan driver with a small van: never the nearest one
+        fav.addProperty("do", 1);
+        Support.call("Utils", "1015", fav);
+        ConfirmOrderActivity confirm = Support.openNext();
+        waitUntil(() -> "13800001006".equals(text(confirm, R.id.tv_phone)));
+        click(confirm.findViewById(R.id.ll_driver));
+        Activity drivers = Support.openNext();
+        Support.clickRow(drivers.findViewById(R.id.rv_list), 0);
+        waitUntil(drivers::isFinishing);
+        Support.deliverResult(confirm, drivers);
+        assertEquals("指定司机", text(confirm, R.id.tv_driver));
+        click(confirm.findViewById(R.id.ll_agree));
+        click(confirm.findViewById(R.id.tv_cash_delivery));
+        String orderSn = Support.nextStarted().getStringExtra("order_sn");
+        assertEquals("9", Server.driver("accept", orderSn).get("driver_id").getAsString());
+    }
+
+    @Test
+    public void companyOrderWithoutDepositShowsAsNotYetTaken() {
+        DanWeiConfirmOrderActivity confirm = companyOrder("13800001007", 1, R.id.et_js_content, "5", "20");   // 按件数计费, no deposit
+        waitUntil(() -> text(confirm, R.id.tv_old_price).equals("¥100.00"));
+        click(confirm.findViewById(R.id.ll_agree));
+        click(confirm.findViewById(R.id.tv_confirm));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != picker);
+        Dialog partner = ShadowDialog.getLatestDialog();
+        assertEquals("合作伙伴账期结算，无需付款", ((TextView) partner.findViewById(R.id.tv_text)).getText().toString());
+        click(partner.findViewById(R.id.tv_right));
+        UnacceptedOrdersActvity unaccepted = Support.openNext();
+        String orderSn = unaccepted.getIntent().getStringExtra("order_sn");
+        waitUntil(() -> orderSn.equals(text(unaccepted, R.id.tv_order_sn)));
+        assertEquals("100.00", text(unaccepted, R.id.tv_price));
+        assertEquals("2", order(orderSn).get("status").getAsString());
     }
 }

@@ -262,4 +262,18 @@ public class MineTest {
     private static JsonObject profile(String token) {
         return Support.call("Member", "1009", token(token)).getAsJsonObject("result_data");
     }
+
+    @Test
+    public void helpTopicShowsItsAnswer() {
+        Support.login("13800130008");
+        mineEntry(mineTab(Support.launchMain()), "8");
+        Activity kefu = openNext();
+        RecyclerView topics = kefu.findViewById(R.id.rv_list);
+        waitUntil(() -> Support.rows(topics) == 6);
+        Support.clickRow(topics, 2);
+        assertEquals("如何取消订单", text(topics.findViewHolderForAdapterPosition(2).itemView, R.id.tv_title));
+        Activity answer = openNext();
+        assertTrue(shadowOf((android.webkit.WebView) answer.findViewById(R.id.wb_detail)).getLastLoadDataWithBaseURL().data
+                .contains("司机到达装货地前可在订单详情中取消"));
+    }
 }

@@ -268,4 +268,26 @@ public class WalletTest {
         p.addProperty("latitude", String.valueOf(lat));
         return p;
     }
+
+    @Test
+    public void rechargeByAlipayThatFailsLeavesTheBalance() {
+        String token = Support.login("13800140010");
+        Server.credit("13800140010", "20");
+        mineEntry(mineTab(Support.launchMain()), "1");
+        PackActivity pack = openNext();
+        waitUntil(() -> "20.00".equals(text(pack, R.id.tv_money)));
+        click(pack.findViewById(R.id.tv_chong));
+        Activity chong = openNext();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));   // the recharge treaty, shown to a first-time user
+        RecyclerView presets = chong.findViewById(R.id.rv_list);
+        waitUntil(() -> rows(presets) == 5);
+        Support.clickRow(presets, 1);
+        Activity pay = openNext();
+        assertEquals("100", text(pay, R.id.tv_price));
+        click(pay.findViewById(R.id.tv_pay));   // Alipay, the default; its stand-in answers unpaid
+        waitUntil(() -> "支付失败".equals(Support.lastToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals("0", Server.rows("recharge").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("20.00", Support.call("Wallet", "1001", token(token)).getAsJsonObject("result_data").get("money").getAsString());
+    }
 }

@@ -198,6 +198,7 @@ public class UnacceptedOrdersActvity extends BaseMvpAcitivity<UnacceptOrderContr
         listPassing.addAll(orderBean.getPassing());
         adapter.notifyDataSetChanged();
         tvOrderSn.setText(orderBean.getOrder_sn());
+        tvPrice.setText(orderBean.getMoney());
         tvTime.setText(orderBean.getCreate_time());
         tvStAddress.setText(orderBean.getStart().getLocal());
         // Address and floor are joined with no separator between them.

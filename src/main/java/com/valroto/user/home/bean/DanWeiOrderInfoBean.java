@@ -13,6 +13,7 @@ public class DanWeiOrderInfoBean {
     private String note;
     private String contact_mobile;
     private String code_url;
+    private String money;
     private PassingDTO start;
     private PassingDTO end;
     private List<PassingDTO> passing;
@@ -43,6 +44,10 @@ public class DanWeiOrderInfoBean {
 
     public String getCode_url() {
         return code_url;
+    }
+
+    public String getMoney() {
+        return money;
     }
 
     public PassingDTO getStart() {
