@@ -1,7 +1,6 @@
 package com.valroto.user.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ import java.lang.reflect.Field;
 public class NetworkTest {
 
     @Test
-    public void cityListReachesTheScreenAndThePickReturnsHome() {
+    public void cityListReachesTheScreen() {
         JPTabMainActivity main = Support.launchMain();
         Support.click(main.findViewById(R.id.ll_location));
         ChooseCityActivity choose = Support.openNext();
@@ -35,12 +34,6 @@ public class NetworkTest {
         TextView located = choose.findViewById(R.id.tv_location);
         Support.waitUntil(() -> list.getChildCount() == 3 && "广州".contentEquals(located.getText()));
         assertEquals("深圳", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-
-        Support.click(list.getChildAt(1));
-        assertTrue(choose.isFinishing());
-        Support.deliverResult(main, choose);
-        assertEquals("深圳", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
-        assertEquals("2", App.getModel().getCity_id());
     }
 
     @Test

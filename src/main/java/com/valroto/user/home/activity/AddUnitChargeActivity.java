@@ -22,12 +22,9 @@ import com.valroto.user.home.bean.AddUnitBean;
 import com.valroto.user.home.mvp.contract.AddUnitChargeContract;
 import com.valroto.user.home.mvp.presenter.AddUnitChargePresenter;
 import com.valroto.user.titlebar.widget.CommonTitleBar;
+import com.valroto.user.util.PickedImage;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Adds a company unit, or edits the one passed as the Serializable extra "bean". The licence image
@@ -86,9 +83,7 @@ public class AddUnitChargeActivity extends BaseMvpAcitivity<AddUnitChargeContrac
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_license:
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                startActivityForResult(intent, 1);
+                startActivityForResult(PickedImage.intent(), 1);
                 break;
             case R.id.tv_confirm:
                 String company = etCompany.getText().toString().trim();
@@ -125,15 +120,8 @@ public class AddUnitChargeActivity extends BaseMvpAcitivity<AddUnitChargeContrac
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != 1 || resultCode != RESULT_OK || data == null || data.getData() == null) return;
-        File file = new File(getCacheDir(), "license.jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException | RuntimeException e) {
+        File file = PickedImage.save(this, data.getData());
+        if (file == null) {
             ToastUtils.showShort("图片读取失败");
             return;
         }
