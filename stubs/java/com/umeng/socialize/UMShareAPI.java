@@ -1,6 +1,8 @@
 /*
- * Stand-in for Umeng share/login (com.umeng.socialize.UMShareAPI), a service not rebuilt here: WeChat is never
- * installed, and a platform login or profile request reports onStart then onError to its listener on the main thread.
+ * Stand-in for Umeng share/login (com.umeng.socialize.UMShareAPI), a service not rebuilt here. The setting
+ * valroto.wechat ("<uid>" or "<uid>,<name>") says that WeChat is installed with that user signed in: a WeChat
+ * profile request then reports onStart and onComplete (uid, name, iconurl) on the main thread. Without it WeChat is
+ * not installed, and every platform login or profile request reports onStart then onError on the main thread.
  */
 package com.umeng.socialize;
 
@@ -12,6 +14,9 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
@@ -19,12 +24,30 @@ public class UMShareAPI {
         return INSTANCE;
     }
 
+    /** The WeChat user of the setting valroto.wechat: {uid} or {uid, name}; null when WeChat is not installed. */
+    private static String[] wechatUser() {
+        String user = System.getProperty("valroto.wechat", "");
+        return user.isEmpty() ? null : user.split(",", 2);
+    }
+
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return platform == SHARE_MEDIA.WEIXIN && wechatUser() != null;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        refuse(platform, listener);
+        String[] user = wechatUser();
+        if (platform != SHARE_MEDIA.WEIXIN || user == null) {
+            refuse(platform, listener);
+            return;
+        }
+        Map<String, String> info = new HashMap<>();
+        info.put("uid", user[0]);
+        info.put("name", user.length > 1 ? user[1] : "");
+        info.put("iconurl", "");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onStart(platform);
+            listener.onComplete(platform, 0, info);
+        });
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

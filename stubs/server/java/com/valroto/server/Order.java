@@ -177,7 +177,7 @@ final class Order {
     static String goodsText(Store st, Store.Draft d) {
         JsonObject g = st.item("goods_types", s(d.goods, "goods_type")), p = st.item("packs", s(d.goods, "pack"));
         String w = s(d.goods, "weight"), v = s(d.goods, "volume");
-        return (g == null ? "" : s(g, "title")) + (p == null ? "" : "，" + s(p, "title")) + (w.isEmpty() ? "" : "，" + w + "公斤")
+        return (g == null ? "" : s(g, "title")) + (p == null ? "" : "，" + s(p, "title")) + (w.isEmpty() ? "" : "，" + w + "吨")
                 + (v.isEmpty() ? "" : "，" + v + "方");
     }
 

@@ -24,6 +24,7 @@ public class LoginInterceptor implements IInterceptor{
                         .withString("jumpPath",postcard.getPath())
                         .withBundle("jumpBundle",postcard.getExtras())
                         .navigation(mContext);
+                callback.onInterrupt(null);
             }else{
                 callback.onContinue(postcard);
             }

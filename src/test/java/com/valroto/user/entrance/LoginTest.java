@@ -15,6 +15,7 @@ import com.valroto.user.JPTabMainActivity;
 import com.valroto.user.R;
 import com.valroto.user.Support;
 import com.valroto.user.base.App;
+import com.valroto.user.entrance.activity.CellPhoneActivity;
 import com.valroto.user.entrance.activity.ForgetPasswordActivity;
 import com.valroto.user.entrance.activity.LoginActivity;
 import com.valroto.user.mine.activity.MessageInfoActivity;
@@ -24,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Logging in by SMS code and by password, and resetting the password. */
+/** Logging in by SMS code, by password and by WeChat (binding a phone), and resetting the password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -65,10 +66,7 @@ public class LoginTest {
         Support.login(mobile);
         App.getModel().setAccess_token("");
         JPTabMainActivity main = Support.launchMain();
-        Support.click(main.findViewById(R.id.rb_mine));
-        View basic = main.findViewById(R.id.ll_basic);
-        Support.click(basic);
-        LoginActivity login = Support.openNext();
+        LoginActivity login = loginFromMineHeader(main);
         Support.click(login.findViewById(R.id.tv_password_login));
         EditText password = login.findViewById(R.id.et_password);
         assertEquals(View.VISIBLE, password.getVisibility());
@@ -96,10 +94,58 @@ public class LoginTest {
         Support.click(login.findViewById(R.id.tv_login));
         Support.waitUntil(login::isFinishing);
         assertEquals("登录成功", Support.lastToast());
-        Support.click(basic);
+        Support.click(main.findViewById(R.id.ll_basic));
         MyInfoActivity info = Support.openNext();
         TextView phone = info.findViewById(R.id.tv_phone);
         Support.waitUntil(() -> mobile.contentEquals(phone.getText()));
+    }
+
+    @Test
+    public void weChatLoginBindsAPhoneWithAnInviteCode() {
+        String inviterToken = Support.login("13800000703");
+        JsonObject me = new JsonObject();
+        me.addProperty("access_token", inviterToken);
+        String invite = Support.call("Member", "1009", me).getAsJsonObject("result_data").get("invite_code").getAsString();
+        App.getModel().setAccess_token("");
+        String mobile = "13800000704";
+        System.setProperty("valroto.wechat", "wx-0704,小王");
+        try {
+            JPTabMainActivity main = Support.launchMain();
+            LoginActivity login = loginFromMineHeader(main);
+            Support.click(login.findViewById(R.id.tv_wechat));
+            CellPhoneActivity cell = Support.openNext();
+            ((EditText) cell.findViewById(R.id.et_invite)).setText(invite);
+            Support.click(cell.findViewById(R.id.tv_check));
+            TextView inviter = cell.findViewById(R.id.tv_inviter);
+            Support.waitUntil(() -> "邀请人：用户0703".contentEquals(inviter.getText()));
+            ((EditText) cell.findViewById(R.id.et_phone)).setText(mobile);
+            Support.click(cell.findViewById(R.id.tv_get));
+            Support.waitUntil(() -> !cell.findViewById(R.id.tv_get).isClickable());
+            ((EditText) cell.findViewById(R.id.et_code)).setText(Server.lastSmsCode(mobile));
+            Support.click(cell.findViewById(R.id.tv_confirm));
+            Support.waitUntil(cell::isFinishing);
+            Support.deliverResult(login, cell);
+            assertTrue(login.isFinishing());
+            assertEquals("登录成功", Support.lastToast());
+
+            Support.click(main.findViewById(R.id.ll_basic));
+            MyInfoActivity info = Support.openNext();
+            TextView phone = info.findViewById(R.id.tv_phone);
+            Support.waitUntil(() -> mobile.contentEquals(phone.getText()));
+            me.addProperty("type", 1);
+            me.addProperty("page", 1);
+            assertEquals("小王（138****0704）", Support.call("Member", "1041", me).getAsJsonObject("result_data")
+                    .getAsJsonArray("list").get(0).getAsJsonObject().get("title").getAsString());
+        } finally {
+            System.clearProperty("valroto.wechat");
+        }
+    }
+
+    /** A guest taps the Mine tab's header, which opens the login screen. */
+    private static LoginActivity loginFromMineHeader(JPTabMainActivity main) {
+        Support.click(main.findViewById(R.id.rb_mine));
+        Support.click(main.findViewById(R.id.ll_basic));
+        return Support.openNext();
     }
 
     private static String firstMessageId(String token) {

@@ -54,11 +54,14 @@ public class AppStartTest {
         Activity screen = Support.openNext();
         assertTrue(screen instanceof LoginActivity);
 
-        ARouter.getInstance().build("/mine/MessageInfoActivity").withString("notice_id", "7").navigation(main);
-        Intent login = Support.nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("/mine/MessageInfoActivity", login.getStringExtra("jumpPath"));
-        assertEquals("7", login.getBundleExtra("jumpBundle").getString("notice_id"));
+        // more guarded taps than ARouter's pool has threads: each ends its interceptor chain
+        for (int i = 0; i < Runtime.getRuntime().availableProcessors() + 2; i++) {
+            ARouter.getInstance().build("/mine/MessageInfoActivity").withString("notice_id", "7" + i).navigation(main);
+            Intent login = Support.nextStarted();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            assertEquals("/mine/MessageInfoActivity", login.getStringExtra("jumpPath"));
+            assertEquals("7" + i, login.getBundleExtra("jumpBundle").getString("notice_id"));
+        }
 
         Support.login("13800000201");
         ARouter.getInstance().build("/mine/MyInfoActivity").navigation(main);
