@@ -1,6 +1,7 @@
 /*
- * Stand-in for Umeng share (com.umeng.socialize.ShareAction), a service not rebuilt here: nothing is shared; share()
- * reports onStart then onError to the callback on the main thread.
+ * Stand-in for Umeng share (com.umeng.socialize.ShareAction), a service not rebuilt here: nothing is sent. A share to
+ * WeChat while the setting valroto.wechat says it is installed (see UMShareAPI) reports onStart then onResult (taken
+ * as sent) to the callback on the main thread; any other share reports onStart then onError.
  */
 package com.umeng.socialize;
 
@@ -40,7 +41,11 @@ public class ShareAction {
         if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onStart(platform);
-            callback.onError(platform, new IllegalStateException(platform + " is not installed"));
+            if (platform == SHARE_MEDIA.WEIXIN && UMShareAPI.wechatUser() != null) {
+                callback.onResult(platform);
+            } else {
+                callback.onError(platform, new IllegalStateException(platform + " is not installed"));
+            }
         });
     }
 }

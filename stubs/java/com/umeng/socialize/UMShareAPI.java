@@ -1,8 +1,9 @@
 /*
  * Stand-in for Umeng share/login (com.umeng.socialize.UMShareAPI), a service not rebuilt here. The setting
  * valroto.wechat ("<uid>" or "<uid>,<name>") says that WeChat is installed with that user signed in: a WeChat
- * profile request then reports onStart and onComplete (uid, name, iconurl) on the main thread. Without it WeChat is
- * not installed, and every platform login or profile request reports onStart then onError on the main thread.
+ * authorisation or profile request then reports onStart and onComplete (uid, openid and unionid all the setting's uid,
+ * name, iconurl) on the main thread. Without it WeChat is not installed, and every platform authorisation or profile
+ * request reports onStart then onError on the main thread.
  */
 package com.umeng.socialize;
 
@@ -25,7 +26,7 @@ public class UMShareAPI {
     }
 
     /** The WeChat user of the setting valroto.wechat: {uid} or {uid, name}; null when WeChat is not installed. */
-    private static String[] wechatUser() {
+    static String[] wechatUser() {
         String user = System.getProperty("valroto.wechat", "");
         return user.isEmpty() ? null : user.split(",", 2);
     }
@@ -42,6 +43,8 @@ public class UMShareAPI {
         }
         Map<String, String> info = new HashMap<>();
         info.put("uid", user[0]);
+        info.put("openid", user[0]);
+        info.put("unionid", user[0]);
         info.put("name", user.length > 1 ? user[1] : "");
         info.put("iconurl", "");
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -51,7 +54,7 @@ public class UMShareAPI {
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        refuse(platform, listener);
+        getPlatformInfo(activity, platform, listener);
     }
 
     private static void refuse(SHARE_MEDIA platform, UMAuthListener listener) {

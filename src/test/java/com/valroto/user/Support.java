@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 
@@ -129,8 +131,17 @@ public final class Support {
         return open(nextStarted());
     }
 
-    /** The app's start: the launcher activity from the launcher intent, its tabs loaded. */
+    /**
+     * The app's start: the launcher activity from the launcher intent, its tabs loaded. With the
+     * setting valroto.wechat the phone has WeChat installed too (README).
+     */
     public static JPTabMainActivity launchMain() {
+        if (!System.getProperty("valroto.wechat", "").isEmpty()) {
+            PackageInfo wechat = new PackageInfo();
+            wechat.packageName = "com.tencent.mm";
+            wechat.signatures = new Signature[] {new Signature("0102")};   // signed, not by WeChat's key
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        }
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         JPTabMainActivity main = open(launcher);

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wallet from the Mine tab: balance, bills, withdrawal to a bank card, cards, coupons; the invitation screens. */
+/** The wallet from the Mine tab: balance, bills, withdrawal to a bank card or WeChat, cards, coupons; the invitation screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -69,15 +69,21 @@ public class WalletTest {
         return list;
     }
 
+    /** The withdraw screen from the Mine tab, once it shows the balance. */
+    private static CashActivity cashScreen(View mine, String balance) {
+        click(mine.findViewById(R.id.tv_cash));
+        CashActivity cash = openNext();
+        waitUntil(() -> text(cash, R.id.tv_yu).contains(balance));
+        return cash;
+    }
+
     @Test
     public void creditedBalanceShowsOnCashScreenAndInBills() {
         Support.login("13800140001");
         Server.credit("13800140001", "88.50");
         View mine = mineTab(Support.launchMain());
         assertEquals("88.50", ((TextView) mine.findViewById(R.id.tv_yue)).getText().toString());
-        click(mine.findViewById(R.id.tv_cash));
-        CashActivity cash = openNext();
-        waitUntil(() -> text(cash, R.id.tv_yu).contains("可提现余额 88.50元"));
+        CashActivity cash = cashScreen(mine, "可提现余额 88.50元");
         RecyclerView list = bills(mine, "88.50");
         assertEquals(1, rows(list));
         assertEquals("平台充值", cell(list, 0, R.id.tv_title));
@@ -100,9 +106,7 @@ public class WalletTest {
         Support.login("13800140002");
         Server.credit("13800140002", "100");
         View mine = mineTab(Support.launchMain());
-        click(mine.findViewById(R.id.tv_cash));
-        CashActivity cash = openNext();
-        waitUntil(() -> text(cash, R.id.tv_yu).contains("100.00"));
+        CashActivity cash = cashScreen(mine, "100.00");
         click(cash.findViewById(R.id.tv_card));
         assertEquals("绑定银行卡", text(cash, R.id.tv_card_text));
         click(cash.findViewById(R.id.tv_bind_card));
@@ -134,6 +138,30 @@ public class WalletTest {
         RecyclerView list = bills(mine, "70.00");
         assertEquals(2, rows(list));
         assertEquals("-30.00", cell(list, 0, R.id.tv_money));
+    }
+
+    @Test
+    public void weChatIsBoundOnTheCashScreenAndTakesAWithdrawal() {
+        System.setProperty("valroto.wechat", "wx-7788,阿明");
+        try {
+            String token = Support.login("13800140010");
+            Server.credit("13800140010", "40");
+            View mine = mineTab(Support.launchMain());
+            CashActivity cash = cashScreen(mine, "40.00");
+            click(cash.findViewById(R.id.tv_wx));
+            click(cash.findViewById(R.id.tv_bind_wx));
+            waitUntil(() -> "已绑定".equals(text(cash, R.id.tv_bind_wx)));
+            type(cash, R.id.et_input, "25.50");
+            click(cash.findViewById(R.id.tv_cash));
+            waitUntil(cash::isFinishing);
+            assertEquals("提现申请已提交，请等待处理", Support.lastToast());
+            JsonObject withdrawal = Support.call("Wallet", "1006", token(token)).getAsJsonObject("result_data")
+                    .getAsJsonArray("data").get(0).getAsJsonObject();
+            assertEquals("提现到微信", withdrawal.get("title").getAsString());
+            assertEquals(25.5, withdrawal.get("money").getAsDouble(), 0.001);
+        } finally {
+            System.clearProperty("valroto.wechat");
+        }
     }
 
     @Test
