@@ -1,7 +1,7 @@
 /*
- * Stand-in for Umeng share (com.umeng.socialize.ShareAction), a service not rebuilt here: nothing is sent. A share to
- * WeChat while the setting valroto.wechat says it is installed (see UMShareAPI) reports onStart then onResult (taken
- * as sent) to the callback on the main thread; any other share reports onStart then onError.
+ * Stand-in for Umeng share (com.umeng.socialize.ShareAction), a service not rebuilt here: nothing is sent. A share
+ * to a platform that UMShareAPI says is installed (WeChat with the setting valroto.wechat) reports onStart then
+ * onResult (taken as sent) to the callback on the main thread; any other share reports onStart then onError.
  */
 package com.umeng.socialize;
 
@@ -41,7 +41,7 @@ public class ShareAction {
         if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onStart(platform);
-            if (platform == SHARE_MEDIA.WEIXIN && UMShareAPI.wechatUser() != null) {
+            if (UMShareAPI.get(null).isInstall(null, platform)) {
                 callback.onResult(platform);
             } else {
                 callback.onError(platform, new IllegalStateException(platform + " is not installed"));

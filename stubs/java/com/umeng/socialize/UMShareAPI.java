@@ -26,7 +26,7 @@ public class UMShareAPI {
     }
 
     /** The WeChat user of the setting valroto.wechat: {uid} or {uid, name}; null when WeChat is not installed. */
-    static String[] wechatUser() {
+    private static String[] wechatUser() {
         String user = System.getProperty("valroto.wechat", "");
         return user.isEmpty() ? null : user.split(",", 2);
     }
