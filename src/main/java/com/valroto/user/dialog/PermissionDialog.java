@@ -80,7 +80,7 @@ public class PermissionDialog extends CenterPopupView {
 
     /**
      * Each branch calls granted() only when every listed permission is granted. On denial, type 1
-     * only shows the toast, while types 2 and 3 also call refuse().
+     * only shows the toast, while types 2 to 4 also call refuse().
      */
     public void checkPermission() {
         if (type == 1) {
@@ -109,6 +109,18 @@ public class PermissionDialog extends CenterPopupView {
             });
         } else if (type == 3) {//存储权限
             rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                if (aBoolean) {//同意所有权限
+                    callBack.granted();
+                } else {
+                    callBack.refuse();
+                    ToastUtils.showShort("拒绝权限，请前往APP应用设置中打开此权限");
+                }
+            });
+        } else if (type == 4) {//定位及存储权限
+            rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                 if (aBoolean) {//同意所有权限
                     callBack.granted();
                 } else {

@@ -60,6 +60,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean, B
             TuJingConfirm2Adapter adapter = new TuJingConfirm2Adapter(item.getPassing());
             recyclerView.setAdapter(adapter);
             recyclerView.setVisibility(View.GONE);
+            item.setOpen(false);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter clickAdapter, View view, int position) {

@@ -150,6 +150,7 @@ public class OrderListFragment extends BaseMvpListFragment2<OrderListContract.Vi
     public void onResume() {
         super.onResume();
         if (neRefresh){
+            neRefresh = false;
             refreshData();
         }
     }
