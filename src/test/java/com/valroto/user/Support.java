@@ -240,7 +240,10 @@ public final class Support {
         draft.add("start", point("中山纪念堂", "113.2647", "23.133"));
         draft.add("end", point("越秀公园", "113.2674", "23.1392"));
         com.google.gson.JsonArray passing = new com.google.gson.JsonArray();
-        passing.add(point("北京路步行街", "113.26945", "23.12587"));
+        JsonObject stop = point("北京路步行街", "113.26945", "23.12587");
+        stop.addProperty("address", "广州市越秀区北京路");
+        stop.addProperty("floor", "2楼");
+        passing.add(stop);
         draft.add("passing", passing);
         return call("Order", "1001", draft).getAsJsonObject("result_data").get("temporary_id").getAsString();
     }

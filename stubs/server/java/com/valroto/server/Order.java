@@ -596,7 +596,7 @@ final class Order {
         for (Store.Order o : r.st.orders.values()) {
             if (!invoiceable(o, u.uid) || !(month.isEmpty() || "0".equals(month) || new SimpleDateFormat("yyyyMM").format(new Date(o.finishAt)).equals(month))) continue;
             JsonArray passing = new JsonArray();
-            for (JsonObject p : o.d.passing) passing.add(o("local", s(p, "local"), "address", s(p, "address")));
+            for (JsonObject p : o.d.passing) passing.add(o("local", s(p, "local"), "address", s(p, "address"), "floor", s(p, "floor")));
             a.add(o("id", o.id, "order_sn", o.sn, "use_time", time(o.useAt), "money", o.paid.doubleValue(),
                     "start", o("local", s(o.d.start, "local"), "address", s(o.d.start, "address")),
                     "end", o("local", s(o.d.end, "local"), "address", s(o.d.end, "address")), "passing", passing));

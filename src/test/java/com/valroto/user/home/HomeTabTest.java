@@ -20,6 +20,7 @@ import com.valroto.user.JPTabMainActivity;
 import com.valroto.user.R;
 import com.valroto.user.Support;
 import com.valroto.user.base.App;
+import com.valroto.user.home.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +103,11 @@ public class HomeTabTest {
             assertEquals("佛山", text(home, R.id.tv_location));
             assertEquals("3", App.getModel().getCity_id());
             Support.waitUntil(() -> "3".equals(infoCity()));
+
+            main.recreate();   // a configuration change makes Home's view again; one receiver stays
+            Support.idle();
+            assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                    .filter(r -> r.broadcastReceiver instanceof HomeFragment.BroadCastReceive).count());
         } finally {
             System.clearProperty("valroto.location");
         }

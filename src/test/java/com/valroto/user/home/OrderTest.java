@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valroto.server.Server;
 import com.valroto.user.JPTabMainActivity;
@@ -33,6 +35,8 @@ import com.valroto.user.home.activity.OfflinePayActivity;
 import com.valroto.user.home.activity.OrderInfoActivity;
 import com.valroto.user.home.activity.PayActivity;
 import com.valroto.user.home.activity.UnacceptedOrdersActvity;
+import com.valroto.user.home.bean.HomeCarTypeBean;
+import com.valroto.user.home.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +141,7 @@ public class OrderTest {
     @Test
     public void missingContactPhoneSendsNothing() {
         home("13800001004", R.id.tv_use);
+        click(main.findViewById(R.id.tv_use));   // a quick second tap opens no second confirm page
         ConfirmOrderActivity confirm = Support.openNext();
         waitUntil(() -> "13800001004".equals(text(confirm, R.id.tv_phone)));
         click(confirm.findViewById(R.id.ll_phone));
@@ -150,6 +155,25 @@ public class OrderTest {
         JsonObject data = new JsonObject();
         data.addProperty("access_token", App.getModel().getAccess_token());
         assertEquals(0, Support.call("Order", "1014", data).getAsJsonObject("result_data").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void noTimeLeftTodayOrNoCarTakesNoOrder() {
+        Calendar late = Calendar.getInstance();
+        late.set(Calendar.HOUR_OF_DAY, 23);
+        late.set(Calendar.MINUTE, 40);
+        SystemClock.setCurrentTimeMillis(late.getTimeInMillis());   // before the app builds its booking wheels
+        home("13800001007", R.id.tv_appoint);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("请选择用车时间", Support.lastToast());
+
+        HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_home));
+        fragment.getCarTypeSuccess(new Gson().fromJson("{\"data\":[]}", HomeCarTypeBean.class));   // a city without car types
+        for (int button : new int[]{R.id.tv_use, R.id.iv_unit}) {
+            click(main.findViewById(button));
+            assertEquals("请选择车型", Support.lastToast());
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

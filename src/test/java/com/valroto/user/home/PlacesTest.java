@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.valroto.server.Server;
 import com.valroto.user.JPTabMainActivity;
 import com.valroto.user.R;
 import com.valroto.user.Support;
@@ -218,6 +219,11 @@ public class PlacesTest {
         Support.waitUntil(() -> homeWaypoints.getChildCount() == 1);
         assertEquals("花城广场", text(homeWaypoints.getChildAt(0), R.id.tv_receive_address));
         Support.waitUntil(() -> home.findViewById(R.id.ll_price).getVisibility() == View.VISIBLE);
+
+        // the swap makes the waypoint the start, and the route is measured and quoted again from it
+        Support.click(home.findViewById(R.id.iv_change));
+        assertEquals("花城广场", text(home.findViewById(R.id.ll_send_root), R.id.tv_send_address));
+        Support.waitUntil(() -> "113.3241".equals(Server.lastCall("Order", "1020").getAsJsonObject("start").get("longitude").getAsString()));
     }
 
     @Test

@@ -62,6 +62,8 @@ public class InvoiceTest {
         KaiPiaoActivity kaiPiao = Support.openNext();
         RecyclerView orders = kaiPiao.findViewById(R.id.recyclerView);
         Support.waitUntil(() -> Support.rows(orders) == 1);
+        Support.click(row(orders, 0).findViewById(R.id.ll_zhan));
+        assertEquals("广州市越秀区北京路2楼", text(row(row(orders, 0).findViewById(R.id.recyclerView), 0).findViewById(R.id.tv_address_info)));
         Support.click(kaiPiao.findViewById(R.id.tv_kaipiao));
         assertEquals("请选择开发票订单", Support.lastToast());
         Support.clickRow(orders, 0);

@@ -23,7 +23,7 @@ public class TuJingYunAdapter extends BaseQuickAdapter<KaiPiaoListBean.DataDTO.P
     @Override
     protected void convert(BaseViewHolder helper, KaiPiaoListBean.DataDTO.PassingDTO item) {
         helper.setText(R.id.tv_address,item.getLocal())
-              .setText(R.id.tv_address_info,item.getAddress()+item.getAddress());
+              .setText(R.id.tv_address_info,item.getAddress()+item.getFloor());
 
     }
 

@@ -744,6 +744,11 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // Late in the evening today has no slot left, and its hour wheel is empty.
+                        if (timeCenter.isEmpty()) {
+                            ToastUtils.showShort("请选择用车时间");
+                            return;
+                        }
                         // returnData fires onOptionsSelect. This has to happen first so that
                         // timeStr and timeLong hold the chosen slot before use() is sent and
                         // before useSuccess reads them.
@@ -1148,7 +1153,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                 }
             }
         } else if (id == R.id.tv_use || id == R.id.tv_use2 || id == R.id.tv_use3) {    //立即用车
-            if (ClickUtils.isFastDoubleClick(R.id.tv_use, 3000) && ClickUtils.isFastDoubleClick(R.id.tv_use2, 3000) && ClickUtils.isFastDoubleClick(R.id.tv_use3, 3000)) {
+            if (ClickUtils.isFastDoubleClick(R.id.tv_use, 3000) || ClickUtils.isFastDoubleClick(R.id.tv_use2, 3000) || ClickUtils.isFastDoubleClick(R.id.tv_use3, 3000)) {
                 return;
             }
             // isCanOrder comes from the city info in getInfoSuccess. Only 1 lets the order go
@@ -1172,6 +1177,10 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                     ToastUtils.showShort(endBean.isNotEmpty());
                     return;
                 }
+                if (curPosition == -1) {
+                    ToastUtils.showShort("请选择车型");
+                    return;
+                }
                 // This is an order for now, so timeLong stays empty. useSuccess passes both values
                 // to the confirm page.
                 timeStr = "现在用车";
@@ -1188,7 +1197,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                 ToastUtils.showShort("该区域未正式开放，无法下单");
             }
         } else if (id == R.id.tv_appoint || id == R.id.tv_appoint2 || id == R.id.tv_appoint3) {  //预约用车
-            if (ClickUtils.isFastDoubleClick(R.id.tv_appoint, 3000) && ClickUtils.isFastDoubleClick(R.id.tv_appoint2, 3000) && ClickUtils.isFastDoubleClick(R.id.tv_appoint3, 3000)) {
+            if (ClickUtils.isFastDoubleClick(R.id.tv_appoint, 3000) || ClickUtils.isFastDoubleClick(R.id.tv_appoint2, 3000) || ClickUtils.isFastDoubleClick(R.id.tv_appoint3, 3000)) {
                 return;
             }
             if (isCanOrder ==1) {
@@ -1206,6 +1215,10 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                 }
                 if (!"all".equals(endBean.isNotEmpty())){
                     ToastUtils.showShort(endBean.isNotEmpty());
+                    return;
+                }
+                if (curPosition == -1) {
+                    ToastUtils.showShort("请选择车型");
                     return;
                 }
                 // This is a scheduled order. The picker's confirm button fills in the time and
@@ -1239,6 +1252,10 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                 }
                 if (!"all".equals(endBean.isNotEmpty())){
                     ToastUtils.showShort(endBean.isNotEmpty());
+                    return;
+                }
+                if (curPosition == -1) {
+                    ToastUtils.showShort("请选择车型");
                     return;
                 }
                 timeStr = "现在用车";
@@ -1286,11 +1303,13 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
             ll_tujingdian.setVisibility(View.VISIBLE);
         } else if (id == R.id.ll_tuijing_root) {  //路途点
             selectPosition = 0;
-            // For type 2, each tap appends a blank row and opens the picker for row 0;
-            // selectPosition 0 makes the result land there. Other types only show a toast.
+            // For type 2, the first tap appends a blank row, and each tap opens the picker for
+            // row 0; selectPosition 0 makes the result land there. Other types only show a toast.
             if (2 == type){
-                StartBean bean = new StartBean();
-                listTuJing.add(bean);
+                if (listTuJing.size() <= 0){
+                    StartBean bean = new StartBean();
+                    listTuJing.add(bean);
+                }
                 Postcard postcard = ARouter.getInstance().build("/home/ChooseAddressActivity");
                 LogisticsCenter.completion(postcard);
                 postcard.withString("type","3");
@@ -1438,6 +1457,19 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                     tuJingListAdapter.notifyDataSetChanged();
                 }
 
+                // The route changed, so it is measured again leg by leg when both ends have
+                // coordinates: from the start through each waypoint that has them to the end.
+                if (startBean.havaLatLon() && endBean != null && endBean.havaLatLon()){
+                    distance = 0;
+                    StartBean from = startBean;
+                    for (StartBean to : listTuJing){
+                        if (to.havaLatLon()){
+                            searchTuJingDistance(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude());
+                            from = to;
+                        }
+                    }
+                    searchTuJingDistance(from.getLatitude(), from.getLongitude(), endBean.getLatitude(), endBean.getLongitude());
+                }
 
             }else {
                 // Without waypoints, start and end trade places. Both are copied into locals first
@@ -2006,13 +2038,16 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
         }
         tv_price3.setText(bean.getMoney());
         // The struck-through full price is set only when it differs from money. When the two are
-        // equal, tv_old_price keeps whatever text it had.
+        // equal, it is cleared.
         if (!bean.getMoney().equals(bean.getAll_money())){
             // The <s> tag marks the full price, prefixed with ¥, for strike-through once the
             // string is decoded as HTML.
             String ceShi = "<s>¥" + bean.getAll_money() + "</s>";
             tv_old_price.setText(EncodeUtils.htmlDecode(ceShi));
             tv_old_price3.setText(EncodeUtils.htmlDecode(ceShi));
+        }else {
+            tv_old_price.setText("");
+            tv_old_price3.setText("");
         }
     }
 
@@ -2337,6 +2372,12 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                 break;
         }
     }
+    @Override
+    public void onDestroyView() {
+        Objects.requireNonNull(getActivity()).unregisterReceiver(mBroadCastReceive);
+        super.onDestroyView();
+    }
+
     //收到广播后刷新界面
     public class BroadCastReceive extends BroadcastReceiver {
         /**
