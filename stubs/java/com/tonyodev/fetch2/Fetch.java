@@ -1,5 +1,6 @@
-// Stand-in for Fetch2's Fetch: downloads each enqueued request over OkHttp 3 on a background thread, then calls
-// func (file written) or func2 (with the Error) on the Android main thread.
+// Stand-in for Fetch2's Fetch: downloads each enqueued request over OkHttp 3 on a background thread. As in Fetch2,
+// func is called on the Android main thread once the request is queued, and the download starts after that; its end
+// reaches the listeners there: onCompleted when the file is written, onError with the Error when it is not.
 package com.tonyodev.fetch2;
 
 import android.os.Handler;
@@ -8,6 +9,8 @@ import android.os.Looper;
 import com.tonyodev.fetch2core.Func;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -19,6 +22,7 @@ import okio.Okio;
 public class Fetch {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final ExecutorService executor;
+    private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
 
     private Fetch(FetchConfiguration configuration) {
         executor = Executors.newFixedThreadPool(configuration.concurrentLimit, runnable -> {
@@ -34,18 +38,48 @@ public class Fetch {
         }
     }
 
+    public Fetch addListener(FetchListener listener) {
+        listeners.add(listener);
+        return this;
+    }
+
     public void enqueue(Request request, Func<Request> func, Func<Error> func2) {
         Handler main = new Handler(Looper.getMainLooper());
-        executor.execute(() -> {
-            Error error = download(request);
-            main.post(() -> {
-                if (error == null) {
-                    func.call(request);
-                } else {
-                    func2.call(error);
-                }
+        main.post(() -> {
+            func.call(request);
+            if (executor.isShutdown()) {
+                return;
+            }
+            executor.execute(() -> {
+                Error error = download(request);
+                Download download = new Download() {
+                    @Override
+                    public String getUrl() {
+                        return request.url;
+                    }
+
+                    @Override
+                    public String getFile() {
+                        return request.file;
+                    }
+                };
+                main.post(() -> {
+                    for (FetchListener listener : listeners) {
+                        if (error == null) {
+                            listener.onCompleted(download);
+                        } else {
+                            listener.onError(download, error, null);
+                        }
+                    }
+                });
             });
         });
+    }
+
+    /** Stops the downloads and forgets the listeners; this Fetch is not used again. */
+    public void close() {
+        listeners.clear();
+        executor.shutdownNow();
     }
 
     private static Error download(Request request) {

@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
 public class PostRequest<T> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-    /** Last good reply body per URL and JSON body, for FIRST_CACHE_THEN_REQUEST; kept in memory only. */
+    /** Last good reply body per cache key, for FIRST_CACHE_THEN_REQUEST; kept in memory only. */
     private static final Map<String, String> CACHE = new ConcurrentHashMap<>();
 
     private final String url;
@@ -43,6 +43,7 @@ public class PostRequest<T> {
     private String json;
     private boolean multipart;
     private CacheMode cacheMode;
+    private String cacheKey;
     private Converter<T> converter;
 
     public PostRequest(String url) {
@@ -87,6 +88,12 @@ public class PostRequest<T> {
         return this;
     }
 
+    /** Without one, OkGo keys the cache by the URL and its URL parameters, not by the body. */
+    public PostRequest<T> cacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
+        return this;
+    }
+
     public PostRequest<T> converter(Converter<T> converter) {
         this.converter = converter;
         return this;
@@ -120,7 +127,7 @@ public class PostRequest<T> {
 
     /** The converted cached reply when the cache mode asks for one and there is one, else null. */
     public T cached() throws Throwable {
-        String body = cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST ? CACHE.get(url + json) : null;
+        String body = cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST ? CACHE.get(cacheKey()) : null;
         if (body == null) {
             return null;
         }
@@ -137,10 +144,20 @@ public class PostRequest<T> {
             String body = response.body().string();
             T result = converter.convertResponse(response.newBuilder().body(ResponseBody.create(response.body().contentType(), body)).build());
             if (cacheMode != null) {
-                CACHE.put(url + json, body);
+                CACHE.put(cacheKey(), body);
             }
             return result;
         }
+    }
+
+    private String cacheKey() {
+        if (cacheKey != null) {
+            return cacheKey;
+        }
+        StringBuilder key = new StringBuilder(url);
+        params.urlParamsMap.forEach((name, values) -> values.forEach(value ->
+                key.append(key.indexOf("?") < 0 ? '?' : '&').append(name).append('=').append(value)));
+        return key.toString();
     }
 
     private Request build() {

@@ -1,6 +1,7 @@
 package com.valroto.user.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -86,6 +87,7 @@ public class InvoiceTest {
         ((SmartRefreshLayout) kaiPiao.findViewById(R.id.srl_layout)).autoRefresh();
         Support.waitUntil(() -> "已开票".equals(text(row(history, 0).findViewById(R.id.tv_state))));
         Support.click(row(history, 0).findViewById(R.id.tv_xiazai));
+        assertNotEquals("下载成功", Support.lastToast());   // queued, not yet written
         Support.waitUntil(() -> "下载成功".equals(Support.lastToast()));
         File pdf = new File(Environment.getExternalStorageDirectory(), "valroto/invoice_" + issue.get("id").getAsString() + ".pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));

@@ -24,11 +24,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.valroto.server.Server;
 import com.valroto.user.JPTabMainActivity;
 import com.valroto.user.R;
 import com.valroto.user.Support;
+import com.valroto.user.arouter.Router;
 import com.valroto.user.base.App;
 import com.valroto.user.entrance.activity.LoginActivity;
 import com.valroto.user.home.activity.DriverEnterActivity;
@@ -36,6 +38,7 @@ import com.valroto.user.home.activity.DriverInfoActivity;
 import com.valroto.user.home.activity.PayActivity;
 import com.valroto.user.home.activity.RegisterResultActivity;
 import com.valroto.user.mine.activity.AccountActivity;
+import com.valroto.user.mine.activity.DriverRecruitActivity;
 import com.valroto.user.mine.activity.EditNameActivity;
 import com.valroto.user.mine.activity.MyInfoActivity;
 import com.valroto.user.mine.activity.RealNameActivity;
@@ -44,8 +47,10 @@ import com.valroto.user.mine.activity.YiJianActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -57,7 +62,7 @@ import javax.imageio.ImageIO;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The Mine tab from the app's start: guest view, profile, settings and account, feedback, driver sign-up, scan. */
+/** The Mine tab from the app's start: guest view, profile, settings and account, feedback, driver sign-up, scan, routes; the recruit page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
@@ -135,6 +140,92 @@ public class MineTest {
         JsonObject row = Server.rows("feedback").get(0).getAsJsonObject();
         assertEquals("司机很准时", row.get("content").getAsString());
         assertArrayEquals(png, fetch(row.getAsJsonArray("cert").get(0).getAsJsonObject().get("url").getAsString()));
+    }
+
+    @Test
+    public void recruitPageSharesAndDownloadsOnlyOnceLoaded() {
+        Support.login("13800130011");
+        System.setProperty("valroto.wechat", "wx-8899");
+        try {
+            Support.launchMain();
+            ARouter.getInstance().build(Router.DriverRecruitActivity).navigation();
+            ActivityController<DriverRecruitActivity> opening = Robolectric.buildActivity(DriverRecruitActivity.class, nextStarted()).create();
+            opening.get().findViewById(R.id.iv_share).performClick();   // both tapped before the page has come
+            opening.get().findViewById(R.id.iv_down).performClick();
+            DriverRecruitActivity recruit = opening.start().resume().visible().get();
+            waitUntil(() -> shadowOf((android.webkit.WebView) recruit.findViewById(R.id.wb_detail)).getLastLoadDataWithBaseURL() != null);
+            click(recruit.findViewById(R.id.iv_down));
+            assertTrue(nextStarted().getData().toString().endsWith("/h5/driver_app"));
+            click(recruit.findViewById(R.id.iv_share));
+            assertEquals("分享成功", Support.lastToast());
+        } finally {
+            System.clearProperty("valroto.wechat");
+        }
+    }
+
+    /** Opens the place picker from a row of the route screen and hands back the first place the keyword finds. */
+    private static void pickPlace(Activity route, View row, String keyword) {
+        click(row);
+        Activity picker = openNext();
+        waitUntil(() -> !text(picker.getWindow().getDecorView(), R.id.tv_address_info).isEmpty());
+        ((EditText) picker.findViewById(R.id.et_input)).setText(keyword);
+        RecyclerView found = picker.findViewById(R.id.rv_list);
+        waitUntil(() -> found.getVisibility() == View.VISIBLE && found.getChildCount() > 0);
+        click(found.getChildAt(0));
+        click(picker.findViewById(R.id.tv_confirm));
+        Support.deliverResult(route, picker);
+    }
+
+    private static String routePoint(JsonObject route, String point) {
+        return route.getAsJsonObject(point).get("local").getAsString();
+    }
+
+    @Test
+    public void routeSwappedBeforeSavingIsSavedSwapped() {
+        String token = Support.login("13800130009");
+        mineEntry(mineTab(Support.launchMain()), "3");
+        click(((Activity) openNext()).findViewById(R.id.tv_add));
+        Activity add = openNext();
+        ((EditText) add.findViewById(R.id.et_route)).setText("回程");
+        pickPlace(add, add.findViewById(R.id.ll_send_root), "北京路");
+        pickPlace(add, add.findViewById(R.id.ll_receive_root), "广州塔");
+        click(add.findViewById(R.id.iv_change));
+        assertEquals("广州塔", text(add.getWindow().getDecorView(), R.id.tv_send));
+        click(add.findViewById(R.id.tv_add));
+        waitUntil(add::isFinishing);
+        JsonObject route = Support.call("Member", "1016", token(token)).getAsJsonObject("result_data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("广州塔", routePoint(route, "start"));
+        assertEquals("北京路步行街", routePoint(route, "end"));
+    }
+
+    @Test
+    public void savedRouteReorderedInEditingKeepsEveryPoint() {
+        String token = Support.login("13800130010");
+        JsonObject data = com.google.gson.JsonParser.parseString("{\"start_local\":\"北京路步行街\",\"start_longitude\":\"113.26945\","
+                + "\"start_latitude\":\"23.12587\",\"end_local\":\"广州塔\",\"end_longitude\":\"113.32452\",\"end_latitude\":\"23.106466\","
+                + "\"passing\":[{\"local\":\"花城广场\",\"longitude\":\"113.3241\",\"latitude\":\"23.1193\"}]}").getAsJsonObject();
+        data.addProperty("access_token", token);
+        Support.call("Member", "1017", data);
+        mineEntry(mineTab(Support.launchMain()), "3");
+        RecyclerView routes = ((Activity) openNext()).findViewById(R.id.rv_list);
+        waitUntil(() -> routes.getChildCount() == 1);
+        click(routes.getChildAt(0).findViewById(R.id.tv_edit));
+        Activity edit = openNext();
+        View screen = edit.getWindow().getDecorView();
+        RecyclerView passing = edit.findViewById(R.id.recyclerView);
+        waitUntil(() -> passing.getChildCount() == 1);
+        pickPlace(edit, passing.getChildAt(0), "天河城");   // another place for the passing point
+        click(edit.findViewById(R.id.iv_change));   // the passing point becomes the start, the start the passing point
+        assertEquals("天河城", text(screen, R.id.tv_send));
+        click(passing.getChildAt(0).findViewById(R.id.iv_change));   // the last passing point trades places with the end
+        assertEquals("北京路步行街", text(screen, R.id.tv_receive));
+        click(edit.findViewById(R.id.tv_add));
+        waitUntil(edit::isFinishing);
+        assertEquals("编辑成功", Support.lastToast());
+        JsonObject route = Support.call("Member", "1016", token(token)).getAsJsonObject("result_data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("天河城", routePoint(route, "start"));
+        assertEquals("广州塔", route.getAsJsonArray("passing").get(0).getAsJsonObject().get("local").getAsString());
+        assertEquals("北京路步行街", routePoint(route, "end"));
     }
 
     @Test
@@ -222,6 +313,8 @@ public class MineTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("S1", pay.getStringExtra("order_sn"));
         assertEquals(2, pay.getIntExtra("orderType", 0));
+        scan(main, mine, "https://example.com/a");
+        assertEquals("不支持的类型", Support.lastToast());
         scan(main, mine, "{\"type\":\"\"}");
         assertEquals("不支持的类型", Support.lastToast());
     }

@@ -33,7 +33,9 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The wallet from the Mine tab: balance, bills, withdrawal to a bank card or WeChat, cards, coupons; the invitation screens. */
@@ -83,7 +85,13 @@ public class WalletTest {
         Server.credit("13800140001", "88.50");
         View mine = mineTab(Support.launchMain());
         assertEquals("88.50", ((TextView) mine.findViewById(R.id.tv_yue)).getText().toString());
-        CashActivity cash = cashScreen(mine, "可提现余额 88.50元");
+        click(mine.findViewById(R.id.tv_cash));
+        ActivityController<CashActivity> opening = Robolectric.buildActivity(CashActivity.class, Support.nextStarted()).create();
+        click(opening.get().findViewById(R.id.tv_all));   // withdraw all, tapped before the balance has come
+        CashActivity cash = opening.start().resume().visible().get();
+        waitUntil(() -> text(cash, R.id.tv_yu).contains("可提现余额 88.50元"));
+        click(cash.findViewById(R.id.tv_all));
+        assertEquals("88.50", text(cash, R.id.et_input));
         RecyclerView list = bills(mine, "88.50");
         assertEquals(1, rows(list));
         assertEquals("平台充值", cell(list, 0, R.id.tv_title));
@@ -222,6 +230,31 @@ public class WalletTest {
         Support.resumeAgain(cards);
         waitUntil(() -> rows(list) == 0 && list.getAdapter().getItemCount() == 1);
         assertEquals(0, Server.rows("card").size());
+    }
+
+    @Test
+    public void myCardsShowNoCardOfTheUserSignedInBefore() {
+        JsonObject card = token(Support.login("13800140011"));
+        card.addProperty("bank_id", "中国工商银行");
+        card.addProperty("bank_user_name", "李四");
+        card.addProperty("card_nums", "6222021234567890");
+        Support.call("Wallet", "1017", card);
+        mineEntry(mineTab(Support.launchMain()), "1");
+        click(((Activity) openNext()).findViewById(R.id.ll_card));
+        Activity cards = openNext();
+        RecyclerView list = cards.findViewById(R.id.rv_list);
+        waitUntil(() -> rows(list) == 1);
+        Support.login("13800140012");   // another user signs in on the phone; the cards screen comes back to the front
+        java.util.List<Integer> shown = new java.util.ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(rows(list));
+            }
+        });
+        Support.resumeAgain(cards);
+        waitUntil(() -> rows(list) == 0 && list.getAdapter().getItemCount() == 1);
+        assertFalse(shown.toString(), shown.contains(1));
     }
 
     @Test

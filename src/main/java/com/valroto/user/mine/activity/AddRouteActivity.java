@@ -86,6 +86,8 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
                 end_address = "";
                 end_longitude = "";
                 end_latitude = "";
+                startBean = null;
+                endBean = null;
                 // The adapter holds listTuJing itself, so the list is cleared in place and the
                 // adapter is then notified.
                 listTuJing.clear();
@@ -114,6 +116,17 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
             end_address = bean.getEnd().getAddress();
             end_latitude = bean.getEnd().getLatitude();
             end_longitude = bean.getEnd().getLongitude();
+            // The beans hold the same places, so that the swap buttons can move them.
+            startBean = new StartBean();
+            startBean.setLocal(start_local);
+            startBean.setAddress(start_address);
+            startBean.setLatitude(start_latitude);
+            startBean.setLongitude(start_longitude);
+            endBean = new StartBean();
+            endBean.setLocal(end_local);
+            endBean.setAddress(end_address);
+            endBean.setLatitude(end_latitude);
+            endBean.setLongitude(end_longitude);
             tv_add.setText("确定编辑");
             if (bean.getPassing()!=null){
                 for (int i = 0; i < bean.getPassing().size(); i++) {
@@ -159,8 +172,9 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
             ToastUtils.showShort("请选择装货地址");
             return;
         }
-        // The start_ and end_ strings are submitted, not startBean or endBean. listTuJing goes as
-        // it stands, including any blank points added by toAddTuJing.
+        // The start_ and end_ strings are submitted, not startBean or endBean (the swaps copy the
+        // beans into them). listTuJing goes as it stands, including any blank points added by
+        // toAddTuJing.
         if (TextUtils.isEmpty(route_id)){
             getPresenter().addRouter(title, start_local, start_address, start_longitude, start_latitude, end_local, end_address, end_longitude, end_latitude, listTuJing);
         }else {
@@ -263,6 +277,7 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
                 endBean.setContact_man(contactMan);
                 endBean.setContact_mobile(contactMobile);
                 tv_receive.setText(startLocal);
+                ll_receive_root.setBackgroundResource(R.color.white);
             } else {
                 ll_receive_root.setBackgroundResource(R.drawable.shape_f8f8_4);
             }
@@ -279,10 +294,29 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
                 startBean.setContact_man(contactMan1);
                 startBean.setContact_mobile(contMobile1);
                 tv_send.setText(endLocal);
-                ll_receive_root.setBackgroundResource(R.color.white);
+                ll_send_root.setBackgroundResource(R.color.white);
             } else {
-                ll_receive_root.setBackgroundResource(R.drawable.shape_f8f8_4);
+                ll_send_root.setBackgroundResource(R.drawable.shape_f8f8_4);
             }
+        }
+        takeSwapped();
+    }
+
+    /**
+     * Copies the places the swaps moved between the beans into the strings that toAdd submits.
+     */
+    private void takeSwapped() {
+        if (startBean != null) {
+            start_local = startBean.getLocal();
+            start_address = startBean.getAddress();
+            start_longitude = startBean.getLongitude();
+            start_latitude = startBean.getLatitude();
+        }
+        if (endBean != null) {
+            end_local = endBean.getLocal();
+            end_address = endBean.getAddress();
+            end_longitude = endBean.getLongitude();
+            end_latitude = endBean.getLatitude();
         }
     }
 
@@ -313,7 +347,8 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
     }
 
     /**
-     * These strings are what toAdd submits. They stay null until edit mode or a picker fills them.
+     * These strings are what toAdd submits. They stay null until edit mode, a picker or a swap
+     * (takeSwapped) fills them.
      */
     String title, start_local, start_address, start_longitude, start_latitude, end_local, end_address, end_longitude, end_latitude;
     /**
@@ -462,6 +497,7 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
                         listTuJing.get(position).setContact_man(contactMan);
                         listTuJing.get(position).setContact_mobile(contactMobile);
                         tuJingListAdapter.notifyDataSetChanged();
+                        takeSwapped();
                         return;
                     }
                     // position is at most size - 2 here, so position + 1 is a valid index.

@@ -172,8 +172,8 @@ public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContra
         wxStatus = data.getWechat_status();
         aLiStatus = data.getAlipay_status();
         List<CashInfoBean.BanKListBean> bankList = data.getBank_list();
-        // bankList must not be null. When it is empty, only cardStatus is reset; cardBeans,
-        // cardName, cardRight and cardId keep their earlier values.
+        // bankList must not be null. When it is empty, cardStatus is reset and the earlier cards
+        // are dropped from cardBeans and cardId; cardName and cardRight are not shown then.
         if(bankList.size() > 0){
             cardStatus = 1;
             for(int i = 0 ; i < bankList.size() ; i++){
@@ -195,6 +195,8 @@ public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContra
             cardBeans.addAll(bankList);
         }else {
             cardStatus = 0;
+            cardBeans.clear();
+            cardId = null;
         }
 
         // Only the label of the selected method is refreshed here. The other two are redrawn from
@@ -311,9 +313,9 @@ public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContra
                 break;
             case R.id.tv_all:
                 etInput.setText(money);
-                // money is null until the first getDataSuccess. This tap is only valid after the
-                // data has loaded.
-                etInput.setSelection(money.length());
+                // money is null until the first getDataSuccess, which leaves the input empty; the
+                // cursor goes to the end of what the input holds.
+                etInput.setSelection(etInput.getText().length());
                 break;
             case R.id.tv_wx:
                 // Each tab sets type, highlights itself, greys the other two and shows only its

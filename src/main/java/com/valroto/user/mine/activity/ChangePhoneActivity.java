@@ -70,7 +70,7 @@ public class ChangePhoneActivity extends BaseMvpAcitivity<ChangePhoneContract.Vi
             ToastUtils.showShort("请输入新手机号");
             return;
         }
-        getPresenter().getCode(etPhone.getText().toString(), 3);
+        getPresenter().getCode(phone, 3);
     }
 
     /**

@@ -62,7 +62,7 @@ public class DriverRecruitActivity extends BaseMvpAcitivity<RecruitContract.View
         });
         initWebView();
         // recruitBean stays null until getDataSussess runs. The share and download handlers below
-        // read it.
+        // read it and do nothing before then.
         mPresenter.getData();
         // When android_check is "1" the share/download group is hidden. Comparing from the literal
         // means a null value shows the group.
@@ -81,6 +81,9 @@ public class DriverRecruitActivity extends BaseMvpAcitivity<RecruitContract.View
                     showToast("本地需要安装微信客户端");
                     return;
                 }
+                if (recruitBean == null) {
+                    return;
+                }
                 UMWeb web = new UMWeb(recruitBean.getDown_url());
                 web.setTitle(recruitBean.getTitle());
                 web.setThumb(new UMImage(DriverRecruitActivity.this, recruitBean.getThumb()));
@@ -94,9 +97,9 @@ public class DriverRecruitActivity extends BaseMvpAcitivity<RecruitContract.View
         ivDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A null or empty apk_url makes the tap do nothing. Otherwise ACTION_VIEW lets the
-                // system choose what opens the link.
-                if (!TextUtils.isEmpty(recruitBean.getApk_url())) {
+                // No data yet, or a null or empty apk_url, makes the tap do nothing. Otherwise
+                // ACTION_VIEW lets the system choose what opens the link.
+                if (recruitBean != null && !TextUtils.isEmpty(recruitBean.getApk_url())) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(recruitBean.getApk_url());

@@ -126,6 +126,10 @@ public class GridImage3Adapter extends RecyclerView.Adapter<GridImage3Adapter.Vi
                     if (index != RecyclerView.NO_POSITION) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // Below selectMax again, the add tile comes back at the end.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the rows from the removed index onward so their contents follow
                         // the shortened list.
                         notifyItemRangeChanged(index, list.size());

@@ -57,6 +57,7 @@ public class YunDanListAdapter extends BaseQuickAdapter<KaiPiaoListBean.DataDTO,
             recyclerView.setAdapter(tuJingYunAdapter);
             // The list starts collapsed on every bind; with 3 points the hint reads "展开3个途经点".
             recyclerView.setVisibility(View.GONE);
+            item.setOpen(false);
             tuJingYunAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -85,6 +85,12 @@ public class AddLookUpFragment extends BaseMvpFragment<AddLoolUpContract.View, A
                 getActivity().finish();
             }
         });
+        // As on the add-title screen: type "1" with the order's temporary_id applies the saved
+        // title to that order (see addSuccess).
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            temporary_id = getArguments().getString("temporary_id");
+        }
     }
 
     @Override
@@ -164,8 +170,8 @@ public class AddLookUpFragment extends BaseMvpFragment<AddLoolUpContract.View, A
     @Override
     public void addSuccess(AddLookUpBean addLookUpBean) {
         // When type is "1", the saved title is passed to use with cbUse as "1" or "0". Add mode
-        // takes the id from the response and edit mode reuses the loaded id. Any other type only
-        // shows a toast.
+        // takes the id from the response and edit mode reuses the loaded id. Any other type shows
+        // a toast; an added title keeps its new id, so the next confirm edits it.
         if ("1".equals(type)){
             if (TextUtils.isEmpty(invoice_title_id)){
                 mPresenter.use(temporary_id, cbUse.isChecked()?"1":"0",addLookUpBean.getId());
@@ -175,6 +181,7 @@ public class AddLookUpFragment extends BaseMvpFragment<AddLoolUpContract.View, A
         }else {
             if (TextUtils.isEmpty(invoice_title_id)){
                 ToastUtils.showShort("添加成功");
+                invoice_title_id = addLookUpBean.getId();
             }else {
                 ToastUtils.showShort("编辑成功");
             }

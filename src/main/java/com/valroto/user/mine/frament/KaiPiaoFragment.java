@@ -34,6 +34,7 @@ import com.valroto.user.mine.mvp.presenter.KaiPiaoFragmentPresenter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -295,14 +296,14 @@ public class KaiPiaoFragment extends BaseMvpFragment<KaiPiaoFragmentContract.Vie
     }
 
     /**
-     * Sums getMoney over the ticked rows as a double with default formatting. Nothing ticked shows
-     * "￥0.0", and 12 plus 0.5 shows "￥12.5".
+     * Sums getMoney over the ticked rows in decimal, shown as a double with default formatting.
+     * Nothing ticked shows "￥0.0", 12 plus 0.5 shows "￥12.5", and 0.1 plus 0.2 shows "￥0.3".
      */
     public void toSuanPrice() {
         price = 0;
         for (int i = 0; i < listAdapter.getData().size(); i++) {
             if (listAdapter.getData().get(i).getSelect()) {
-                price = price + listAdapter.getData().get(i).getMoney();
+                price = new BigDecimal(String.valueOf(price)).add(new BigDecimal(String.valueOf(listAdapter.getData().get(i).getMoney()))).doubleValue();
             }
         }
 

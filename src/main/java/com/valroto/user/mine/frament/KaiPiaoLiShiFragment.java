@@ -29,6 +29,8 @@ import com.valroto.user.mine.mvp.contract.KaiPiaoLiShiContract;
 import com.valroto.user.mine.mvp.presenter.KaiPiaoLiShiPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.FetchConfiguration;
 import com.tonyodev.fetch2.NetworkType;
@@ -73,6 +75,20 @@ public class KaiPiaoLiShiFragment extends BaseMvpListFragment2<KaiPiaoLiShiContr
             .build();
 
     fetch = Fetch.Impl.getInstance(fetchConfiguration);
+    // The end of each download is reported here; enqueue's callbacks only tell whether it was queued.
+    fetch.addListener(new AbstractFetchListener() {
+      @Override
+      public void onCompleted(@NonNull Download download) {
+        ToastUtils.showShort("下载成功");
+        loadingDialog.dismiss();
+      }
+
+      @Override
+      public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, Throwable throwable) {
+        ToastUtils.showShort("下载失败"+error.toString());
+        loadingDialog.dismiss();
+      }
+    });
 
     initAdapter();
     // initAdapter must run before these assignments or adapter would be null. All three are set
@@ -150,8 +166,8 @@ public class KaiPiaoLiShiFragment extends BaseMvpListFragment2<KaiPiaoLiShiContr
 
   }
   /**
-   * The loading dialog stays up until Fetch reports success or an error. Both callbacks dismiss
-   * it.
+   * The loading dialog stays up until the listener hears that the download ended, or enqueue
+   * fails. Each of them dismisses it.
    */
   private void savePdf(String pdfUrl){
     loadingDialog.show();
@@ -174,8 +190,7 @@ public class KaiPiaoLiShiFragment extends BaseMvpListFragment2<KaiPiaoLiShiContr
     fetch.enqueue(request, new Func<Request>() {
       @Override
       public void call(@NonNull Request download) {
-        ToastUtils.showShort("下载成功");
-        loadingDialog.dismiss();
+        // Queued only: the listener set in initWidget reports the file written.
       }
     }, new Func<com.tonyodev.fetch2.Error>() {
       @Override
@@ -185,6 +200,13 @@ public class KaiPiaoLiShiFragment extends BaseMvpListFragment2<KaiPiaoLiShiContr
       }
     });
   }
+  @Override
+  public void onDestroyView() {
+    // The client and its download threads were made for this view in initWidget.
+    fetch.close();
+    super.onDestroyView();
+  }
+
   @Override
   public KaiPiaoLiShiContract.Presenter createPresenter() {
     return new KaiPiaoLiShiPresenter();

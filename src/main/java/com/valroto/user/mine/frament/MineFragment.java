@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.qrcode.QRCodeActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valroto.user.R;
 import com.valroto.user.base.App;
@@ -278,10 +279,16 @@ public class MineFragment extends BaseMvpFragment<MineFragmentContract.View, Min
                 if (resultCode == QR_CODE_CODE && data != null) {
                     String result = data.getStringExtra("result");
                     Log.e("aaaaaa", result);
-                    // The scan result is JSON. An empty type shows an "unsupported" toast, and
-                    // other unmatched non-empty types are ignored.
+                    // The scan result is JSON. An empty type, or a text that is not JSON (such as a
+                    // web link), shows an "unsupported" toast, and other unmatched non-empty types
+                    // are ignored.
                     Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-                    ScanResultBean bean = gson.fromJson(result, ScanResultBean.class);
+                    ScanResultBean bean;
+                    try {
+                        bean = gson.fromJson(result, ScanResultBean.class);
+                    } catch (JsonSyntaxException e) {
+                        bean = new ScanResultBean();
+                    }
                     String type = bean.getType();
                     if (TextUtils.isEmpty(type)){
                         ToastUtils.showShort("不支持的类型");

@@ -1019,14 +1019,17 @@ public class MineModel {
         // response type stays in its superclass signature and is readable at runtime. Without
         // them, erasure leaves only the raw type. Work runs on a new thread and results arrive on
         // the Android main thread.
-        OkGo.<com.valroto.user.component_base.network.lm.BaseResponse<ArrayList<ChongListBean>>>post(Router.BaseUrl).upJson(str2).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).converter(new JsonConvert<com.valroto.user.component_base.network.lm.BaseResponse<ArrayList<ChongListBean>>>() {
+        // The cache key is the message itself: without one OkGo keys by the URL, which every call
+        // shares, so each call (and token) keeps its own cached copy.
+        OkGo.<com.valroto.user.component_base.network.lm.BaseResponse<ArrayList<ChongListBean>>>post(Router.BaseUrl).upJson(str2).cacheKey(str2).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).converter(new JsonConvert<com.valroto.user.component_base.network.lm.BaseResponse<ArrayList<ChongListBean>>>() {
         }).adapt(new ObservableBody<>()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(paramObserver);
     }
 
     //绑定银行卡列表
     public void cardList(final com.valroto.user.component_base.network.lm.BaseObserver<com.valroto.user.component_base.network.lm.BaseResponse<ArrayList<MyCardBean>>, ArrayList<MyCardBean>> paramObserver) {
         // Same direct OkGo path and cache mode as chongList, so a cached card list may reach the
-        // observer before the fresh one. Unlike chongList, this request carries the access_token.
+        // observer before the fresh one. Unlike chongList, this request carries the access_token,
+        // so its cache key (the message) keeps one login's cards from another's.
         JSONObject paramJSONObject = new JSONObject();
         String str1 = "";
         String str2;
@@ -1037,7 +1040,7 @@ public class MineModel {
             exception.printStackTrace();
             str2 = str1;
         }
-        OkGo.<com.valroto.user.component_base.network.lm.BaseResponse<ArrayList<MyCardBean>>>post(Router.BaseUrl).upJson(str2).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).converter(new JsonConvert<com.valroto.user.component_base.network.lm.BaseResponse<ArrayList<MyCardBean>>>() {
+        OkGo.<com.valroto.user.component_base.network.lm.BaseResponse<ArrayList<MyCardBean>>>post(Router.BaseUrl).upJson(str2).cacheKey(str2).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).converter(new JsonConvert<com.valroto.user.component_base.network.lm.BaseResponse<ArrayList<MyCardBean>>>() {
         }).adapt(new ObservableBody<>()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(paramObserver);
     }
 

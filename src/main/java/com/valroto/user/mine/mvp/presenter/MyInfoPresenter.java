@@ -62,7 +62,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoContract.View> implemen
                                 // leading separator.
                                 String img_url="";
                                 // If parsing fails or any field on the way is null, the exception
-                                // is printed and the view is not told.
+                                // is printed and the user is told the upload failed.
                                 try {
                                     UploadHeadBean bean=new Gson().fromJson(response.body(), UploadHeadBean.class);
                                     // 多张图片地址以分号拼接
@@ -80,12 +80,14 @@ public class MyInfoPresenter extends BasePresenter<MyInfoContract.View> implemen
                                     }
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    ToastUtils.showShort("图片上传失败，请重试");
                                 }
                             }
                             @Override
                             public void onError(Response<String> response) {
-                                // A failed upload is only logged; the view gets no callback.
+                                // A failed upload is logged and the user is told; the view gets no callback.
                                 Log.e("123123img","上传失败"+response.message()+"---"+response.body()+"-----"+response.toString());
+                                ToastUtils.showShort("图片上传失败，请重试");
                             }
                         });
             }
