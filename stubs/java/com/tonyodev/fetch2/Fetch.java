@@ -53,15 +53,6 @@ public class Fetch {
             executor.execute(() -> {
                 Error error = download(request);
                 Download download = new Download() {
-                    @Override
-                    public String getUrl() {
-                        return request.url;
-                    }
-
-                    @Override
-                    public String getFile() {
-                        return request.file;
-                    }
                 };
                 main.post(() -> {
                     for (FetchListener listener : listeners) {
