@@ -112,7 +112,8 @@ public final class Support {
         awaitRequests();
     }
 
-    private static void awaitRequests() {
+    /** Lets the replies still on their way arrive and be handled. */
+    public static void awaitRequests() {
         try {
             java.lang.reflect.Field field = Class.forName("com.lzy.okgo.request.PostRequest").getDeclaredField("CLIENT");
             field.setAccessible(true);

@@ -29,15 +29,19 @@ import com.valroto.user.Support;
 import com.valroto.user.base.App;
 import com.valroto.user.home.activity.ConfirmOrderActivity;
 import com.valroto.user.home.activity.DanWeiConfirmOrderActivity;
+import com.valroto.user.home.activity.GoodsTypeActivity;
 import com.valroto.user.home.activity.OfflinePayActivity;
 import com.valroto.user.home.activity.OrderInfoActivity;
 import com.valroto.user.home.activity.PayActivity;
 import com.valroto.user.home.activity.UnacceptedOrdersActvity;
+import com.valroto.user.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -177,6 +181,83 @@ public class OrderTest {
         JsonObject data = new JsonObject();
         data.addProperty("access_token", App.getModel().getAccess_token());
         assertEquals("70.00", Support.call("Wallet", "1001", data).getAsJsonObject("result_data").get("money").getAsString());
+    }
+
+    @Test
+    public void goodsScreenIgnoresAnEarlyPickAndShowsTheSavedSizesAgain() {
+        home("13800001009", R.id.tv_use);
+        ConfirmOrderActivity confirm = Support.openNext();
+        click(confirm.findViewById(R.id.ll_goods_type));
+        // the type picker submitted before the types have come picks nothing
+        ActivityController<GoodsTypeActivity> opening = Robolectric.buildActivity(GoodsTypeActivity.class, Support.nextStarted()).create().start().resume();
+        Activity goods = opening.get();
+        goods.findViewById(R.id.tv_goods_type).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        opening.visible();
+        waitUntil(() -> Support.rows(goods.findViewById(R.id.rv_list)) > 0);
+        click(goods.findViewById(R.id.tv_goods_type));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        tapRow(goods.findViewById(R.id.rv_list), 0);
+        ((EditText) goods.findViewById(R.id.et_weight)).setText("2");
+        ((EditText) goods.findViewById(R.id.et_wide)).setText("1.5");
+        click(goods.findViewById(R.id.tv_confirm));
+        waitUntil(goods::isFinishing);
+        click(confirm.findViewById(R.id.ll_goods_type));
+        Activity again = Support.openNext();
+        waitUntil(() -> "2".equals(text(again, R.id.et_weight)));
+        assertEquals("1.5", text(again, R.id.et_wide));
+    }
+
+    @Test
+    public void companyOrderKeepsTheEditedPhoneAndTheGoodsSizes() {
+        DanWeiConfirmOrderActivity confirm;
+        System.setProperty("valroto.wechat", "wx_13800001008");   // WeChat on the phone, for the share below
+        try {
+            confirm = companyOrder("13800001008", 1, R.id.et_js_content, "5", "20");
+        } finally {
+            System.clearProperty("valroto.wechat");
+        }
+        waitUntil(() -> text(confirm, R.id.tv_old_price).equals("¥100.00"));
+        click(confirm.findViewById(R.id.ll_phone));
+        Dialog phone = ShadowDialog.getLatestDialog();
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13900001008");
+        click(phone.findViewById(R.id.tv_confirm));
+
+        click(confirm.findViewById(R.id.ll_goods_type));
+        Activity goods = Support.openNext();
+        waitUntil(() -> Support.rows(goods.findViewById(R.id.rv_list)) > 0);
+        click(goods.findViewById(R.id.tv_goods_type));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        ((EditText) goods.findViewById(R.id.et_weight)).setText("2");
+        ((EditText) goods.findViewById(R.id.et_volume)).setText("3");
+        ((EditText) goods.findViewById(R.id.et_wide)).setText("1.5");
+        click(goods.findViewById(R.id.tv_confirm));
+        waitUntil(goods::isFinishing);
+        Support.deliverResult(confirm, goods);
+
+        // another price reloads the order and keeps the phone; the goods screen shows the sizes sent
+        ((EditText) confirm.findViewById(R.id.et_price)).setText("30");
+        click(confirm.findViewById(R.id.ll_jifei_type));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        waitUntil(() -> text(confirm, R.id.tv_old_price).equals("¥150.00"));
+        assertEquals("13900001008", text(confirm, R.id.tv_phone));
+        click(confirm.findViewById(R.id.ll_goods_type));
+        Activity again = Support.openNext();
+        waitUntil(() -> "2".equals(text(again, R.id.et_weight)));
+        assertEquals("3", text(again, R.id.et_volume));
+        assertEquals("1.5", text(again, R.id.et_wide));
+
+        click(confirm.findViewById(R.id.ll_agree));
+        click(confirm.findViewById(R.id.tv_confirm));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != picker);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        // share and copy tapped before the order has come: nothing to share or copy yet
+        UnacceptedOrdersActvity unaccepted = Robolectric.buildActivity(UnacceptedOrdersActvity.class, Support.nextStarted())
+                .create().start().resume().get();
+        ((CommonTitleBar) unaccepted.findViewById(R.id.title_bar)).getRightTextView().performClick();
+        unaccepted.findViewById(R.id.tv_copy).performClick();
+        waitUntil(() -> "13900001008".equals(text(unaccepted, R.id.tv_phone)));
     }
 
     /** From the app's start (signed in once): sets a start and an end on the Home tab and taps the order button. */

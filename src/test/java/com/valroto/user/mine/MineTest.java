@@ -200,6 +200,10 @@ public class MineTest {
         assertEquals("清先阅读并同意用户协议和隐私政策", Support.lastToast());
         assertEquals(0, Server.rows("driver_apply").size());
         ((CheckBox) enter.findViewById(R.id.cb_agree)).setChecked(true);
+        ((EditText) enter.findViewById(R.id.et_code)).setText("0");
+        click(enter.findViewById(R.id.tv_ti));
+        waitUntil(() -> "验证码错误或已过期".equals(Support.lastToast()));
+        ((EditText) enter.findViewById(R.id.et_code)).setText(Server.lastSmsCode("13800130066"));
         click(enter.findViewById(R.id.tv_ti));
         Intent result = nextStarted();
         assertEquals(RegisterResultActivity.class.getName(), result.getComponent().getClassName());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -125,6 +127,68 @@ public class OrderLifeTest {
         assertTrue(comment.getText().toString(), comment.getText().toString().contains("搬运很小心"));
         RecyclerView done = ordersTab(main, 1);
         Support.waitUntil(() -> Support.rows(done) == 1);
+    }
+
+    /** Opens the one order in progress from the Orders tab. */
+    private static OrderInfoActivity openOrder(JPTabMainActivity main) {
+        RecyclerView going = ordersTab(main, 0);
+        Support.waitUntil(() -> Support.rows(going) == 1);
+        Support.clickRow(going, 0);
+        return Support.openNext();
+    }
+
+    /** Runs the main looper while this much real time passes (the wait counter ticks on its own thread). */
+    private static void realTime(long millis) {
+        long end = System.nanoTime() + millis * 1_000_000;
+        Support.waitUntil(() -> System.nanoTime() > end);
+    }
+
+    private static int seconds(TextView clock) {
+        String[] hms = clock.getText().toString().split(":");
+        return Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
+    }
+
+    @Test
+    public void callingMarkerStaysAndTheWaitIsCountedOnceUntilTheEnd() {
+        String sn = Support.placeOrder(Support.login("13700001204"), 1);
+        OrderInfoActivity info = openOrder(Support.launchMain());
+        Support.waitUntil(() -> "正在为您寻找司机".equals(title(info)));
+        AMap map = ((MapView) info.findViewById(R.id.map)).getMap();
+        passTimeUntil(() -> Server.lastCall("Order", "1016") != null);   // a poll, the push count unchanged
+        Support.awaitRequests();
+        assertEquals(2, map.getCircles().size());
+
+        Server.driver("accept", sn);
+        Server.driver("arrive", sn);
+        TextView waited = info.findViewById(R.id.tv_wait_time);
+        passTimeUntil(() -> "司机已到达装货地".equals(title(info)) && waited.length() > 0);
+        // a status push reloads the order: the counter still counts one second a second
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("orderAction").putExtra("data", "status"));
+        Support.awaitRequests();
+        int before = seconds(waited);
+        long start = System.nanoTime();
+        realTime(3000);
+        assertTrue(seconds(waited) - before <= (System.nanoTime() - start) / 1_000_000_000 + 2);   // twice as fast with two counters
+
+        for (String step : new String[]{"next", "arrive", "next", "arrive", "finish"}) Server.driver(step, sn);
+        passTimeUntil(() -> "已完成".equals(title(info)));
+        realTime(1500);
+        assertEquals("", waited.getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsWaitCounter() throws InterruptedException {
+        String sn = Support.placeOrder(Support.login("13700001205"), 1);
+        Server.driver("accept", sn);
+        Server.driver("arrive", sn);
+        OrderInfoActivity info = openOrder(Support.launchMain());
+        TextView waited = info.findViewById(R.id.tv_wait_time);
+        Support.waitUntil(() -> waited.length() > 0);
+        info.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(info);
+        realTime(1500);   // a tick already on its way may still land
+        Thread.sleep(1500);
+        assertFalse(info.handler.hasMessages(0));   // no more ticks (START) to the closed screen
     }
 
     @Test

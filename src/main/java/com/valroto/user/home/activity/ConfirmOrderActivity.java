@@ -287,6 +287,8 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
         if (!confirmOrderBean.getMoney().equals(confirmOrderBean.getAll_money())) {
             String s = "<s>" + "¥" + confirmOrderBean.getAll_money() + "</s>";
             tvOldPrice.setText(EncodeUtils.htmlDecode(s));
+        } else {
+            tvOldPrice.setText("");
         }
     }
 
@@ -1111,7 +1113,7 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
             contact[0] = cursor.getString(nameFieldColumnIndex);
             String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             //取得电话号码
-            Cursor phone = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
+            Cursor phone = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID + "=" + ContactId, null, null);
             if (phone != null) {
                 if (phone.moveToFirst()) {
                     contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));

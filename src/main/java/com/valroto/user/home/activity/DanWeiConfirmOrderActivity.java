@@ -1320,7 +1320,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
             contact[0] = cursor.getString(nameFieldColumnIndex);
             //取得电话号码
             String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-            Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
+            Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID + "=" + ContactId, null, null);
             if (phone != null) {
                 // 联系人可能没有电话号码
                 if (phone.moveToFirst()) {
@@ -1353,7 +1353,11 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes both lists because they are filled from the same data in the
                 // same order. ll_fs_price is shown again here, and toJiFeiVis hides it once more
-                // if weight+ticket was picked.
+                // if weight+ticket was picked. Before the pricing modes load there is nothing to
+                // pick.
+                if (listPriceType.isEmpty()) {
+                    return;
+                }
                 priceType = listPriceType.get(options1);
                 tv_jishu_type.setText(priceType);
                 ll_fs_price.setVisibility(View.VISIBLE);
@@ -1424,7 +1428,8 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
 
     @Override
     public void changJiFeiSuccess() {
-        // Reloads after the pricing change without touching firstRefresh.
+        // Reloads after the pricing change with firstRefresh cleared, like the other reloads.
         mPresenter.getData(temporary_id);
+        firstRefresh = false;
     }
 }

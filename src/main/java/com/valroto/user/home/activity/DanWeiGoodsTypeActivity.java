@@ -214,7 +214,7 @@ public class DanWeiGoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.
 
                 // desc is built before this call because confirmSuccess returns it once the server
                 // accepts.
-                mPresenter.confirm(temporary_id, goods_type, packTypeId, weight, "0", "0", "0", "0");
+                mPresenter.confirm(temporary_id, goods_type, packTypeId, weight, etVolume.getText().toString(), etLong.getText().toString(), etWide.getText().toString(), etHigh.getText().toString());
             }
         });
 
@@ -235,6 +235,10 @@ public class DanWeiGoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.
         pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                // Before a load, or with no types loaded, there is nothing to pick.
+                if (listType.isEmpty()) {
+                    return;
+                }
                 goods_type = listType.get(options1).getId();
                 tvGoodsType.setText(listType.get(options1).getTitle());
             }

@@ -90,7 +90,7 @@ public class DriverEnterActivity extends BaseMvpAcitivity<DriverEnterContract.Vi
                     ToastUtils.showShort("清先阅读并同意用户协议和隐私政策");
                     return;
                 }
-                mPresenter.ti(phone2 ,"");
+                mPresenter.ti(phone2 ,et_code.getText().toString());
                 break;
             case R.id.tv_xieyi:
                 // The agreement and policy links open the same web route and differ only in the
@@ -150,6 +150,14 @@ public class DriverEnterActivity extends BaseMvpAcitivity<DriverEnterContract.Vi
         // 60000 ms total with 1000 ms ticks gives a 60-step countdown shown on tv_code.
         count = new TimeCount(DriverEnterActivity.this, 60000L, 1000L, tv_code);
         count.start();// 开始计时
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
     }
 
 }

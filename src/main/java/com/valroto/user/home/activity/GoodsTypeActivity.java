@@ -252,7 +252,10 @@ public class GoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes listType; getDataSussess fills listTypeString in the same
-                // order.
+                // order. Before a load, or with no types loaded, there is nothing to pick.
+                if (listType.isEmpty()) {
+                    return;
+                }
                 goods_type = listType.get(options1).getId();
                 tvGoodsType.setText(listType.get(options1).getTitle());
             }

@@ -297,7 +297,10 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads orderBean, which getDataSuccess sets.
+                // Reads orderBean, which getDataSuccess sets, so nothing is copied before the load.
+                if (orderBean == null) {
+                    return;
+                }
                 ClipboardUtils.copyText(orderBean.getOrder_sn());
                 ToastUtils.showShort("复制成功");
             }
@@ -305,7 +308,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         llCancelOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("1".equals(orderBean.getCan_cancel()))
+                if (orderBean != null && "1".equals(orderBean.getCan_cancel()))
                     popCancel(2);
             }
         });
@@ -471,11 +474,13 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                 // and arrive_time = 1,000,000 this gives 600. The first START tick adds one, so
                 // the label shows "00:10:01".
                 recLen = (int) (System.currentTimeMillis() / 1000) - Integer.parseInt(orderBean.getArrive_time());
-                // Re-arms the shared flag before starting a fresh counting thread. A thread
-                // started earlier also keeps running while RUN is 0.
+                // Re-arms the shared flag. A counting thread still alive from an earlier load
+                // goes on counting, so a fresh one starts only when there is none.
                 RUN = 0;
-                thread = new Thread(new MyThread());
-                thread.start();
+                if (thread == null || !thread.isAlive()) {
+                    thread = new Thread(new MyThread());
+                    thread.start();
+                }
             } else if ("5".equals(orderStatus)) {
                 String text = "司机正在前往<font color='#FF6503'>" + bean.getNext_point().getLocal() + "</font>途中，请您耐心等待";
                 tvWaitText.setText(EncodeUtils.htmlDecode(text));
@@ -493,8 +498,10 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                 tvWaitText.setText(EncodeUtils.htmlDecode(text));
                 recLen = (int) (System.currentTimeMillis() / 1000) - Integer.parseInt(orderBean.getArrive_time());
                 RUN = 0;
-                thread = new Thread(new MyThread());
-                thread.start();
+                if (thread == null || !thread.isAlive()) {
+                    thread = new Thread(new MyThread());
+                    thread.start();
+                }
             } else if ("7".equals(orderStatus)) {
                 String text = "司机正在前往<font color='#FF6503'>" + bean.getNext_point().getLocal() + "</font>途中，请您耐心等待";
                 tvWaitText.setText(EncodeUtils.htmlDecode(text));
@@ -510,8 +517,10 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                 tvWaitText.setText(EncodeUtils.htmlDecode(text));
                 recLen = (int) (System.currentTimeMillis() / 1000) - Integer.parseInt(orderBean.getArrive_time());
                 RUN = 0;
-                thread = new Thread(new MyThread());
-                thread.start();
+                if (thread == null || !thread.isAlive()) {
+                    thread = new Thread(new MyThread());
+                    thread.start();
+                }
             } else if ("9".equals(orderStatus)) {
                 llMessage.setVisibility(View.GONE);
                 if (thread != null) {
@@ -587,9 +596,11 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     @Override
     public void changeDataSuccess(OrderChangeBean bean) {
         // Light-weight poll result. The map is cleared first, so each branch below redraws from an
-        // empty map.
+        // empty map; a calling order ("2") keeps its marker, which that branch redraws itself.
         changeBean = bean;
-        aMap.clear();
+        if (!"2".equals(bean.getStatus())) {
+            aMap.clear();
+        }
         String status = bean.getStatus();
         // The status must be numeric. "-1" parses to -1, which is below 5.
         int i = Integer.parseInt(status);
@@ -1061,11 +1072,12 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     private String pushNum = "0";
 
     /**
-     * Interrupts the counting thread only while it is RUNNABLE, sleeping 500 ms on the calling
-     * thread first. The reference is cleared in every case.
+     * Ends the counting thread's loop, and interrupts the thread only while it is RUNNABLE,
+     * sleeping 500 ms on the calling thread first. The reference is cleared in every case.
      */
     private void destroyThread() {
         try {
+            RUN = 1111;
             if (thread != null && Thread.State.RUNNABLE == thread.getState()) {
                 try {
                     Thread.sleep(500);

@@ -100,9 +100,10 @@ public class UnacceptedOrdersActvity extends BaseMvpAcitivity<UnacceptOrderContr
             // 2: left button, 3: right text (share)
             if (action == 2) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == 3 && orderBean != null) {
                 // The share goes only to SHARE_MEDIA.WEIXIN, so it stops with a toast when the
-                // WeChat package is not installed.
+                // WeChat package is not installed. Before the order has loaded there is nothing to
+                // share.
                 if(!AppUtils.isAppInstalled("com.tencent.mm")){
                     ToastUtils.showShort("本地需要安装微信客户端");
                     return;
@@ -168,7 +169,11 @@ public class UnacceptedOrdersActvity extends BaseMvpAcitivity<UnacceptOrderContr
 
     @OnClick({R.id.tv_copy})
     public void toCopy() {
-        // Copies the order number from the loaded bean, not the injected extra.
+        // Copies the order number from the loaded bean, not the injected extra, so nothing is
+        // copied before the order has loaded.
+        if (orderBean == null) {
+            return;
+        }
         ClipboardUtils.copyText(orderBean.getOrder_sn());
         ToastUtils.showShort("复制成功");
     }
