@@ -55,7 +55,7 @@ public class PlacesTest {
     }
 
     /** Once the map has named the current point, searches the keyword and taps the first place found. */
-    static void pickFirst(Activity picker, String keyword) {
+    public static void pickFirst(Activity picker, String keyword) {
         Support.waitUntil(() -> !text(picker, R.id.tv_address_info).isEmpty());
         type(picker, R.id.et_input, keyword);
         RecyclerView list = picker.findViewById(R.id.rv_list);
@@ -64,7 +64,7 @@ public class PlacesTest {
     }
 
     /** Opens the picker from a Home row, picks the first place the keyword finds and hands it back. */
-    static void choose(Activity main, View row, String keyword) {
+    public static void choose(Activity main, View row, String keyword) {
         Support.click(row);
         Activity picker = Support.openNext();
         pickFirst(picker, keyword);

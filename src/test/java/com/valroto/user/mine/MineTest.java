@@ -33,6 +33,7 @@ import com.valroto.user.Support;
 import com.valroto.user.arouter.Router;
 import com.valroto.user.base.App;
 import com.valroto.user.entrance.activity.LoginActivity;
+import com.valroto.user.home.PlacesTest;
 import com.valroto.user.home.activity.DriverEnterActivity;
 import com.valroto.user.home.activity.DriverInfoActivity;
 import com.valroto.user.home.activity.PayActivity;
@@ -163,19 +164,6 @@ public class MineTest {
         }
     }
 
-    /** Opens the place picker from a row of the route screen and hands back the first place the keyword finds. */
-    private static void pickPlace(Activity route, View row, String keyword) {
-        click(row);
-        Activity picker = openNext();
-        waitUntil(() -> !text(picker.getWindow().getDecorView(), R.id.tv_address_info).isEmpty());
-        ((EditText) picker.findViewById(R.id.et_input)).setText(keyword);
-        RecyclerView found = picker.findViewById(R.id.rv_list);
-        waitUntil(() -> found.getVisibility() == View.VISIBLE && found.getChildCount() > 0);
-        click(found.getChildAt(0));
-        click(picker.findViewById(R.id.tv_confirm));
-        Support.deliverResult(route, picker);
-    }
-
     private static String routePoint(JsonObject route, String point) {
         return route.getAsJsonObject(point).get("local").getAsString();
     }
@@ -187,8 +175,8 @@ public class MineTest {
         click(((Activity) openNext()).findViewById(R.id.tv_add));
         Activity add = openNext();
         ((EditText) add.findViewById(R.id.et_route)).setText("回程");
-        pickPlace(add, add.findViewById(R.id.ll_send_root), "北京路");
-        pickPlace(add, add.findViewById(R.id.ll_receive_root), "广州塔");
+        PlacesTest.choose(add, add.findViewById(R.id.ll_send_root), "北京路");
+        PlacesTest.choose(add, add.findViewById(R.id.ll_receive_root), "广州塔");
         click(add.findViewById(R.id.iv_change));
         assertEquals("广州塔", text(add.getWindow().getDecorView(), R.id.tv_send));
         click(add.findViewById(R.id.tv_add));
@@ -214,7 +202,7 @@ public class MineTest {
         View screen = edit.getWindow().getDecorView();
         RecyclerView passing = edit.findViewById(R.id.recyclerView);
         waitUntil(() -> passing.getChildCount() == 1);
-        pickPlace(edit, passing.getChildAt(0), "天河城");   // another place for the passing point
+        PlacesTest.choose(edit, passing.getChildAt(0), "天河城");   // another place for the passing point
         click(edit.findViewById(R.id.iv_change));   // the passing point becomes the start, the start the passing point
         assertEquals("天河城", text(screen, R.id.tv_send));
         click(passing.getChildAt(0).findViewById(R.id.iv_change));   // the last passing point trades places with the end
