@@ -919,6 +919,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         DistanceSearch.DistanceQuery mDisQuery = new DistanceSearch.DistanceQuery();
         mDisQuery.setOrigins(mOrigins);
         mDisQuery.setDestination(end);
+        mDis.calculateRouteDistanceAsyn(mDisQuery);
     }
 
     public String doubleToString(double num) {
