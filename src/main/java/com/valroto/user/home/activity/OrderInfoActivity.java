@@ -252,8 +252,8 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     TextView tv_send_content;
 
     private View getHeaderView() {
-        LayoutInflater systemService = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View headView = systemService.inflate(R.layout.header_order_info, null);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View headView = inflater.inflate(R.layout.header_order_info, null);
         llCalling = headView.findViewById(R.id.ll_calling);
         llDriver = headView.findViewById(R.id.ll_driver);
         tvCarNumber = headView.findViewById(R.id.tv_car_number);
@@ -526,18 +526,18 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                 if (thread != null) {
                     RUN = 1111;
                     thread.interrupt();
-                    Message msg1 = new Message();
-                    msg1.what = STOP;
-                    handler.sendMessage(msg1);
+                    Message msg = new Message();
+                    msg.what = STOP;
+                    handler.sendMessage(msg);
                 }
             } else {
                 llMessage.setVisibility(View.GONE);
                 if (thread != null) {
                     RUN = 1111;
                     thread.interrupt();
-                    Message msg0 = new Message();
-                    msg0.what = STOP;
-                    handler.sendMessage(msg0);
+                    Message msg = new Message();
+                    msg.what = STOP;
+                    handler.sendMessage(msg);
                 }
             }
         }
@@ -603,12 +603,12 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         }
         String status = bean.getStatus();
         // The status must be numeric. "-1" parses to -1, which is below 5.
-        int i = Integer.parseInt(status);
+        int statusNumber = Integer.parseInt(status);
         // Picks the fee dialog layout: type 1 for statuses below 5 and type 2 from 5 on. For
         // example, status 4 gives type 1 and status 6 gives type 2. The dialog is shown only if it
         // is not already open.
         if (bean.getCan_alert() == 1) {
-            if (i < 5) {
+            if (statusNumber < 5) {
                 changeBean.setType(1);
             } else {
                 changeBean.setType(2);
@@ -649,7 +649,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             // Same status: only the marks move. A different status triggers a full reload, which
             // lays out the new stage.
             if (orderStatus.equals(status)) {
-                addAddressMark(i, bean.getLatitude(), bean.getLongitude());
+                addAddressMark(statusNumber, bean.getLatitude(), bean.getLongitude());
                 if ("4".equals(status)) {
                     // While status is "4", a reload is requested until the wait counter thread
                     // exists.
@@ -725,11 +725,11 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
      */
     private void addLocationMarker(AMapLocation amapLocation, double latitude, double longitude) {
         LatLng latLng = new LatLng(latitude, longitude);
-        float i;
+        float radius;
         if (amapLocation == null) {
-            i = 30;
+            radius = 30;
         } else {
-            i = amapLocation.getAccuracy();
+            radius = amapLocation.getAccuracy();
         }
         if (locMarker == null) {
             // The first call creates the marker and both circles and centres the camera. Later
@@ -737,22 +737,22 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             locMarker = addMarker(latLng);
             ac = aMap.addCircle(new CircleOptions().center(latLng)
                     .fillColor(Color.argb(100, 144, 188, 241))
-                    .radius(i - 10)
+                    .radius(radius - 10)
                     .strokeColor(Color.argb(255, 37, 125, 239))
                     .strokeWidth(3)
             );
             c = aMap.addCircle(new CircleOptions().center(latLng)
                     .fillColor(Color.argb(70, 186, 211, 241))
-                    .radius(i)
+                    .radius(radius)
                     .strokeColor(Color.argb(255, 255, 228, 185))
                     .strokeWidth(0));
             cameraMove(latitude, longitude);
         } else {
             locMarker.setPosition(latLng);
             ac.setCenter(latLng);
-            ac.setRadius(i - 10);
+            ac.setRadius(radius - 10);
             c.setCenter(latLng);
-            c.setRadius(i);
+            c.setRadius(radius);
 
         }
         // Each call schedules another 30 ms task on mTimer. mTimerTask keeps only the latest one,
@@ -863,7 +863,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         DistanceSearch mDis = new DistanceSearch(this);
         mDis.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
                 //要在搜索完后在地图上绘制
                 List<DistanceItem> results = distanceResult.getDistanceResults();
                 // A null result list adds no marker.
@@ -1231,8 +1231,8 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
 
 
                     List<LatLng> list = new ArrayList<>();
-                    for (DrivePath path1 : paths) {
-                        List<DriveStep> steps = path1.getSteps();
+                    for (DrivePath path : paths) {
+                        List<DriveStep> steps = path.getSteps();
                         for (DriveStep driveStep : steps) {
                             List<LatLonPoint> polyline = driveStep.getPolyline();
                             for (LatLonPoint llp : polyline) {
