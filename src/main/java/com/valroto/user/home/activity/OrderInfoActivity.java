@@ -406,7 +406,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             tv_receive_content.setTextColor(getResources().getColor(R.color.color_666666));
         }
         // Name of the next stop. onDriveRouteSearched reuses it in the distance label.
-        text = bean.getNext_point().getLocal();
+        nextStopName = bean.getNext_point().getLocal();
         if ("0".equals(orderBean.getCan_cancel())) {
             llCancelRoot.setVisibility(View.GONE);
         }
@@ -692,7 +692,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     }
 
     private Marker locMarker;
-    private Circle c, ac;
+    private Circle outerCircle, innerCircle;
 
     @Override
     public void onLocationChanged(AMapLocation location) {
@@ -735,13 +735,13 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             // The first call creates the marker and both circles and centres the camera. Later
             // calls only move and resize them.
             locMarker = addMarker(latLng);
-            ac = aMap.addCircle(new CircleOptions().center(latLng)
+            innerCircle = aMap.addCircle(new CircleOptions().center(latLng)
                     .fillColor(Color.argb(100, 144, 188, 241))
                     .radius(radius - 10)
                     .strokeColor(Color.argb(255, 37, 125, 239))
                     .strokeWidth(3)
             );
-            c = aMap.addCircle(new CircleOptions().center(latLng)
+            outerCircle = aMap.addCircle(new CircleOptions().center(latLng)
                     .fillColor(Color.argb(70, 186, 211, 241))
                     .radius(radius)
                     .strokeColor(Color.argb(255, 255, 228, 185))
@@ -749,15 +749,15 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             cameraMove(latitude, longitude);
         } else {
             locMarker.setPosition(latLng);
-            ac.setCenter(latLng);
-            ac.setRadius(radius - 10);
-            c.setCenter(latLng);
-            c.setRadius(radius);
+            innerCircle.setCenter(latLng);
+            innerCircle.setRadius(radius - 10);
+            outerCircle.setCenter(latLng);
+            outerCircle.setRadius(radius);
 
         }
         // Each call schedules another 30 ms task on mTimer. mTimerTask keeps only the latest one,
         // and mTimer.cancel in onDestroy stops all of them.
-        Scalecircle(c);
+        Scalecircle(outerCircle);
     }
 
     /**
@@ -958,7 +958,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     private long start;
     private TimerTask mTimerTask;
     private Timer mTimer = new Timer();
-    private final Interpolator interpolator1 = new LinearInterpolator();
+    private final Interpolator interpolator = new LinearInterpolator();
 
     /**
      * Restarts the pulse clock. start is a shared field, so every scheduled task measures from the
@@ -988,7 +988,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             try {
                 // LinearInterpolator returns its input, so s equals t.
                 float t = (float) (SystemClock.uptimeMillis() - start) / duration;
-                float s = interpolator1.getInterpolation(t);
+                float s = interpolator.getInterpolation(t);
                 // The radius grows from r towards 3r over two seconds. With r = 30 it goes from 30
                 // to about 90, then the clock resets.
                 circle.setRadius(r * (s + 1));
@@ -1162,7 +1162,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     }
 
     private String dLat, dLon;
-    private String text;
+    private String nextStopName;
 
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
@@ -1208,7 +1208,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                         } else {
                             time = minutes + "分钟";
                         }
-                        String msg = "距离" + text + "地" + distance + " 预计" + time + "到达";
+                        String msg = "距离" + nextStopName + "地" + distance + " 预计" + time + "到达";
                         MarkerOptions options = new MarkerOptions();
                         // The label sits at the driver position saved when the search started.
                         LatLng latLng = new LatLng(Double.parseDouble(dLat),
