@@ -929,9 +929,8 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     }
 
     private Marker addMarker(LatLng latLng) {
-        TextView textView = null;
         View customView = LayoutInflater.from(this).inflate(R.layout.map_mark_call, null);
-        textView = customView.findViewById(R.id.tv_size);
+        TextView textView = customView.findViewById(R.id.tv_size);
         // Shows the push count inside the calling marker. The anchor puts the point near the
         // bottom centre of the icon.
         textView.setText(pushNum);
@@ -967,7 +966,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     public void Scalecircle(Circle circle) {
         start = SystemClock.uptimeMillis();
         mTimerTask = new circleTask(circle, 1000);
-        mTimer.schedule((TimerTask) mTimerTask, 0, 30);
+        mTimer.schedule(mTimerTask, 0, 30);
     }
 
     private class circleTask extends TimerTask {
