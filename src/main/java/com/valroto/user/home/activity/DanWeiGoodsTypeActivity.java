@@ -157,11 +157,11 @@ public class DanWeiGoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.
         ivVolumeMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String weight = etVolume.getText().toString();
+                String volume = etVolume.getText().toString();
                 // Same rule as weight: minus 1, and the field is cleared instead of going below
                 // zero.
-                if(!TextUtils.isEmpty(weight)){
-                    BigDecimal number = new BigDecimal(weight);
+                if(!TextUtils.isEmpty(volume)){
+                    BigDecimal number = new BigDecimal(volume);
                     BigDecimal num = number.subtract(new BigDecimal("1"));
                     if(num.compareTo(BigDecimal.ZERO) < 0){
                         etVolume.setText("");
@@ -175,12 +175,12 @@ public class DanWeiGoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.
         ivVolumeAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String weight = etVolume.getText().toString();
-                if(TextUtils.isEmpty(weight)){
+                String volume = etVolume.getText().toString();
+                if(TextUtils.isEmpty(volume)){
                     // Same rule as weight: empty starts at 1, otherwise plus 1.
                     etVolume.setText("1");
                 }else{
-                    BigDecimal number = new BigDecimal(weight);
+                    BigDecimal number = new BigDecimal(volume);
                     BigDecimal num = number.add(new BigDecimal("1"));
                     etVolume.setText(num.toString());
                 }
