@@ -61,19 +61,19 @@ public class UnitChargeActivity extends BaseMvpAcitivity<UnitChargeContract.View
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // type "1": pick a unit and return its id to the caller
                 if ("1".equals(type)){
                     Intent intent = new Intent();
                     // The chosen unit's id goes back as "unit_id" with RESULT_OK.
-                    intent.putExtra("unit_id",list.get(i).getId());
+                    intent.putExtra("unit_id",list.get(position).getId());
                     UnitChargeActivity.this.setResult(RESULT_OK, intent);
                     finish();
                 }else {
                     // Any type other than "1" opens AddUnitChargeActivity with the whole bean to
                     // edit.
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("bean", list.get(i));
+                    bundle.putSerializable("bean", list.get(position));
                     gotoActivity(AddUnitChargeActivity.class, false, bundle);
                 }
 
