@@ -83,7 +83,7 @@ public class AddLookUpActivity extends BaseMvpAcitivity<AddLoolUpContract.View, 
     protected void initWidget() {
         // Action 2 from the title bar closes the screen.
         titleBar.setListener((v, action, tag) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

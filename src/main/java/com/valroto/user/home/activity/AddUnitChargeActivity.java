@@ -55,7 +55,7 @@ public class AddUnitChargeActivity extends BaseMvpAcitivity<AddUnitChargeContrac
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

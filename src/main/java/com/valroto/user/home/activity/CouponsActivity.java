@@ -69,7 +69,7 @@ public class CouponsActivity extends BaseMvpAcitivity<CouponsContract.View, Coup
         // Action 2 closes the screen. Action 3 opens the coupon description page, but only when
         // the model has a non-empty URL.
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             } else if (action == 3) {
                 if (!TextUtils.isEmpty(App.getModel().getCoupon_reader())) {

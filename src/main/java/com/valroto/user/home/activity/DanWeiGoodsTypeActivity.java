@@ -99,7 +99,7 @@ public class DanWeiGoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

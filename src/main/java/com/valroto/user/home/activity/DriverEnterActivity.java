@@ -50,7 +50,7 @@ public class DriverEnterActivity extends BaseMvpAcitivity<DriverEnterContract.Vi
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

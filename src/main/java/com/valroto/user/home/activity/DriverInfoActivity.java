@@ -65,7 +65,7 @@ public class DriverInfoActivity extends BaseMvpListActivity2<DriverInfoContract.
     protected void initWidget() {
         driver_id = getIntent().getStringExtra("driver_id");
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

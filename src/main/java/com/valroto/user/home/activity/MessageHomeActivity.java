@@ -49,7 +49,7 @@ public class MessageHomeActivity extends BaseMvpAcitivity<MessageHomeContract.Vi
             @Override
             public void onClicked(View v, int action, String extra) {
                 // 2: left button
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -67,7 +67,7 @@ public class OrderFinishActivity extends BaseMvpAcitivity<OrderFinishContract.Vi
     protected void initWidget() {
         order_sn = getIntent().getStringExtra("order_sn");
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -166,7 +166,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             public void onClicked(View v, int action, String extra) {
                 // Action 2 closes the screen. Action 3 opens the cancel dialog only when the right
                 // text is shown and can_cancel is "1".
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 } else if (action == 3) {
                     if (!TextUtils.isEmpty(titleBar.getRightTextView().getText())) {

@@ -75,7 +75,7 @@ public class PayActivity extends BaseMvpAcitivity<PayContract.View, PayContract.
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2)
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON)
                 finish();
         });
         // Registered here and unregistered in onDestroy. The two must stay paired, because

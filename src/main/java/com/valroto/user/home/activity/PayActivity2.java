@@ -53,7 +53,7 @@ public class PayActivity2 extends BaseMvpAcitivity<PayContract2.View, PayContrac
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2)
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON)
                 finish();
         });
         initBroadcastReceiver();

@@ -73,7 +73,7 @@ public class ServiceActivity extends BaseMvpAcitivity<ServiceContract.View, Serv
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

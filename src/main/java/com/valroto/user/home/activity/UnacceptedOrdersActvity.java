@@ -98,7 +98,7 @@ public class UnacceptedOrdersActvity extends BaseMvpAcitivity<UnacceptOrderContr
 
         titleBar.setListener((view, action, data) -> {
             // 2: left button, 3: right text (share)
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             } else if (action == 3 && orderBean != null) {
                 // The share goes only to SHARE_MEDIA.WEIXIN, so it stops with a toast when the

@@ -45,7 +45,7 @@ public class UnitChargeActivity extends BaseMvpAcitivity<UnitChargeContract.View
     protected void initWidget() {
         titleBar.setListener((view, action, data) -> {
             // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
