@@ -166,7 +166,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             public void onClicked(View v, int action, String extra) {
                 // Action 2 closes the screen. Action 3 opens the cancel dialog only when the right
                 // text is shown and can_cancel is "1".
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 } else if (action == 3) {
                     if (!TextUtils.isEmpty(titleBar.getRightTextView().getText())) {
@@ -252,8 +252,8 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     TextView tv_send_content;
 
     private View getHeaderView() {
-        LayoutInflater systemService = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View headView = systemService.inflate(R.layout.header_order_info, null);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View headView = inflater.inflate(R.layout.header_order_info, null);
         llCalling = headView.findViewById(R.id.ll_calling);
         llDriver = headView.findViewById(R.id.ll_driver);
         tvCarNumber = headView.findViewById(R.id.tv_car_number);
@@ -406,7 +406,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             tv_receive_content.setTextColor(getResources().getColor(R.color.color_666666));
         }
         // Name of the next stop. onDriveRouteSearched reuses it in the distance label.
-        text = bean.getNext_point().getLocal();
+        nextStopName = bean.getNext_point().getLocal();
         if ("0".equals(orderBean.getCan_cancel())) {
             llCancelRoot.setVisibility(View.GONE);
         }
@@ -526,18 +526,18 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                 if (thread != null) {
                     RUN = 1111;
                     thread.interrupt();
-                    Message msg1 = new Message();
-                    msg1.what = STOP;
-                    handler.sendMessage(msg1);
+                    Message msg = new Message();
+                    msg.what = STOP;
+                    handler.sendMessage(msg);
                 }
             } else {
                 llMessage.setVisibility(View.GONE);
                 if (thread != null) {
                     RUN = 1111;
                     thread.interrupt();
-                    Message msg0 = new Message();
-                    msg0.what = STOP;
-                    handler.sendMessage(msg0);
+                    Message msg = new Message();
+                    msg.what = STOP;
+                    handler.sendMessage(msg);
                 }
             }
         }
@@ -603,12 +603,12 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         }
         String status = bean.getStatus();
         // The status must be numeric. "-1" parses to -1, which is below 5.
-        int i = Integer.parseInt(status);
+        int statusNumber = Integer.parseInt(status);
         // Picks the fee dialog layout: type 1 for statuses below 5 and type 2 from 5 on. For
         // example, status 4 gives type 1 and status 6 gives type 2. The dialog is shown only if it
         // is not already open.
         if (bean.getCan_alert() == 1) {
-            if (i < 5) {
+            if (statusNumber < 5) {
                 changeBean.setType(1);
             } else {
                 changeBean.setType(2);
@@ -649,7 +649,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             // Same status: only the marks move. A different status triggers a full reload, which
             // lays out the new stage.
             if (orderStatus.equals(status)) {
-                addAddressMark(i, bean.getLatitude(), bean.getLongitude());
+                addAddressMark(statusNumber, bean.getLatitude(), bean.getLongitude());
                 if ("4".equals(status)) {
                     // While status is "4", a reload is requested until the wait counter thread
                     // exists.
@@ -692,7 +692,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     }
 
     private Marker locMarker;
-    private Circle c, ac;
+    private Circle outerCircle, innerCircle;
 
     @Override
     public void onLocationChanged(AMapLocation location) {
@@ -725,39 +725,39 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
      */
     private void addLocationMarker(AMapLocation amapLocation, double latitude, double longitude) {
         LatLng latLng = new LatLng(latitude, longitude);
-        float i;
+        float radius;
         if (amapLocation == null) {
-            i = 30;
+            radius = 30;
         } else {
-            i = amapLocation.getAccuracy();
+            radius = amapLocation.getAccuracy();
         }
         if (locMarker == null) {
             // The first call creates the marker and both circles and centres the camera. Later
             // calls only move and resize them.
             locMarker = addMarker(latLng);
-            ac = aMap.addCircle(new CircleOptions().center(latLng)
+            innerCircle = aMap.addCircle(new CircleOptions().center(latLng)
                     .fillColor(Color.argb(100, 144, 188, 241))
-                    .radius(i - 10)
+                    .radius(radius - 10)
                     .strokeColor(Color.argb(255, 37, 125, 239))
                     .strokeWidth(3)
             );
-            c = aMap.addCircle(new CircleOptions().center(latLng)
+            outerCircle = aMap.addCircle(new CircleOptions().center(latLng)
                     .fillColor(Color.argb(70, 186, 211, 241))
-                    .radius(i)
+                    .radius(radius)
                     .strokeColor(Color.argb(255, 255, 228, 185))
                     .strokeWidth(0));
             cameraMove(latitude, longitude);
         } else {
             locMarker.setPosition(latLng);
-            ac.setCenter(latLng);
-            ac.setRadius(i - 10);
-            c.setCenter(latLng);
-            c.setRadius(i);
+            innerCircle.setCenter(latLng);
+            innerCircle.setRadius(radius - 10);
+            outerCircle.setCenter(latLng);
+            outerCircle.setRadius(radius);
 
         }
         // Each call schedules another 30 ms task on mTimer. mTimerTask keeps only the latest one,
         // and mTimer.cancel in onDestroy stops all of them.
-        Scalecircle(c);
+        Scalecircle(outerCircle);
     }
 
     /**
@@ -863,7 +863,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
         DistanceSearch mDis = new DistanceSearch(this);
         mDis.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
             @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
+            public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
                 //要在搜索完后在地图上绘制
                 List<DistanceItem> results = distanceResult.getDistanceResults();
                 // A null result list adds no marker.
@@ -929,9 +929,8 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     }
 
     private Marker addMarker(LatLng latLng) {
-        TextView textView = null;
         View customView = LayoutInflater.from(this).inflate(R.layout.map_mark_call, null);
-        textView = customView.findViewById(R.id.tv_size);
+        TextView textView = customView.findViewById(R.id.tv_size);
         // Shows the push count inside the calling marker. The anchor puts the point near the
         // bottom centre of the icon.
         textView.setText(pushNum);
@@ -958,7 +957,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     private long start;
     private TimerTask mTimerTask;
     private Timer mTimer = new Timer();
-    private final Interpolator interpolator1 = new LinearInterpolator();
+    private final Interpolator interpolator = new LinearInterpolator();
 
     /**
      * Restarts the pulse clock. start is a shared field, so every scheduled task measures from the
@@ -967,7 +966,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     public void Scalecircle(Circle circle) {
         start = SystemClock.uptimeMillis();
         mTimerTask = new circleTask(circle, 1000);
-        mTimer.schedule((TimerTask) mTimerTask, 0, 30);
+        mTimer.schedule(mTimerTask, 0, 30);
     }
 
     private class circleTask extends TimerTask {
@@ -988,7 +987,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
             try {
                 // LinearInterpolator returns its input, so s equals t.
                 float t = (float) (SystemClock.uptimeMillis() - start) / duration;
-                float s = interpolator1.getInterpolation(t);
+                float s = interpolator.getInterpolation(t);
                 // The radius grows from r towards 3r over two seconds. With r = 30 it goes from 30
                 // to about 90, then the clock resets.
                 circle.setRadius(r * (s + 1));
@@ -1162,7 +1161,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
     }
 
     private String dLat, dLon;
-    private String text;
+    private String nextStopName;
 
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
@@ -1208,7 +1207,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                         } else {
                             time = minutes + "分钟";
                         }
-                        String msg = "距离" + text + "地" + distance + " 预计" + time + "到达";
+                        String msg = "距离" + nextStopName + "地" + distance + " 预计" + time + "到达";
                         MarkerOptions options = new MarkerOptions();
                         // The label sits at the driver position saved when the search started.
                         LatLng latLng = new LatLng(Double.parseDouble(dLat),
@@ -1231,8 +1230,8 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
 
 
                     List<LatLng> list = new ArrayList<>();
-                    for (DrivePath path1 : paths) {
-                        List<DriveStep> steps = path1.getSteps();
+                    for (DrivePath path : paths) {
+                        List<DriveStep> steps = path.getSteps();
                         for (DriveStep driveStep : steps) {
                             List<LatLonPoint> polyline = driveStep.getPolyline();
                             for (LatLonPoint llp : polyline) {
