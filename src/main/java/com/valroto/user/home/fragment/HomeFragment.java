@@ -689,12 +689,12 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
     private void initPickerView() {
         Time t = new Time();
         t.setToNow();
-        int hour0 = t.hour; // 0-23
+        int hour = t.hour; // 0-23
         int minute = t.minute;
         timeLeft.add("今");
         timeLeft.add("明");
         timeLeft.add("后");
-        changeMinute(minute,hour0);
+        changeMinute(minute,hour);
         // The three wheels are the day (the three labels in timeLeft), the hour (timeCenter) and
         // the minute (timeRight).
         pvTime = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
