@@ -828,30 +828,30 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
     }
     /**
      * Rebuilds the hour and minute wheels for today so the first slot offered lies at least one
-     * ten-minute step after now. Some values: at 14:05 aa is 2, giving minutes "20" to "50" and
-     * hours "14" to "23". At 14:25 aa is 4, giving "40" and "50". At 14:33 aa is 5, giving only
-     * "50". At 14:37 the hours start at 15 with all six minutes. At 14:45 the hours start at 15
-     * and the minutes start at "10".
+     * ten-minute step after now. Some values: at 14:05 firstStep is 2, giving minutes "20" to
+     * "50" and hours "14" to "23". At 14:25 firstStep is 4, giving "40" and "50". At 14:33
+     * firstStep is 5, giving only "50". At 14:37 the hours start at 15 with all six minutes. At
+     * 14:45 the hours start at 15 and the minutes start at "10".
      */
     private void changeMinute(int minute,int hour){
         // Both lists are emptied first, so each call fully replaces the previous options. Callers
         // then pass them to setNPicker.
         timeRight.clear();
         timeCenter.clear();
-        // aa is the index of the first minute step out of six ten-minute steps. It stays 0 when
-        // the minute is from 36 to 40, so that range starts the next hour at "00".
-        int aa = 0;
+        // firstStep is the index of the first minute step out of six ten-minute steps. It stays 0
+        // when the minute is from 36 to 40, so that range starts the next hour at "00".
+        int firstStep = 0;
         if (0 <= minute && minute <= 10) {
-            aa = 2;
+            firstStep = 2;
         }
         if (10 < minute && minute <= 20) {
-            aa = 3;
+            firstStep = 3;
         }
         if (20 < minute && minute <= 30) {
-            aa = 4;
+            firstStep = 4;
         }
         if (30 < minute && minute <= 35) {
-            aa = 5;
+            firstStep = 5;
         }
         // At hour 23 with a minute above 35, hour becomes 24, the hour loop adds nothing, and
         // timeCenter is left empty.
@@ -860,11 +860,11 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
         }
         if (40 < minute) {
             hour = hour + 1;
-            aa = 1;
+            firstStep = 1;
         }
 
         // Minute labels are built as index + "0", so index 2 gives "20" and index 5 gives "50".
-        for (int i = aa ; i < 6 ; i++){
+        for (int i = firstStep ; i < 6 ; i++){
             timeRight.add(i+"0");
         }
         // Hours below 10 get a leading zero so they fit the HH in the "yyyy-MM-dd HH:mm" pattern
