@@ -1877,13 +1877,13 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
         }
         if (bean.getNotice().getAlert() == 0 && bean.getActivity().getAlert() == 0 && bean.getCity_info().getAlert() == 1) {
             String citytime = App.getModel().getCity_time();
-            long currentTime = 0;
+            long elapsed = 0;
             if (!TextUtils.isEmpty(citytime)){
-                currentTime = System.currentTimeMillis() - Long.parseLong(citytime);
+                elapsed = System.currentTimeMillis() - Long.parseLong(citytime);
             }
             // The city image shows again only when no dismiss time is stored, or when more than 24
             // * 60 * 60 * 1000 = 86,400,000 ms have passed since showImg stored one.
-            if (TextUtils.isEmpty(citytime) || currentTime -  24 * 60 * 60 * 1000 > 0){
+            if (TextUtils.isEmpty(citytime) || elapsed -  24 * 60 * 60 * 1000 > 0){
                 showImg(bean.getCity_info().getShow_img());
             }
         }
