@@ -579,7 +579,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
         });
         rvCar.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@androidx.annotation.NonNull RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // initCarAdapter attaches a PagerSnapHelper, so once idle, rvCar rests on one card
@@ -602,7 +602,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                 }
             }
             @Override
-            public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
