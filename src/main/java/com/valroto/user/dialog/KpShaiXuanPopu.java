@@ -93,7 +93,7 @@ public class KpShaiXuanPopu extends DrawerPopupView {
     }
 
     public interface PopuData {
-        void getData(int type);
+        void getData(int position);
     }
 
 }
