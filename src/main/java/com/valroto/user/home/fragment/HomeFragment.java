@@ -1745,10 +1745,10 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.View, Hom
                     @Override
                     public void onShowing(@NonNull Layer layer) {
                         TextView tvTitle = layer.getView(R.id.tv_title);
-                        TextView tvTv = layer.getView(R.id.tv_text);
+                        TextView tvText = layer.getView(R.id.tv_text);
                         tvTitle.setText(title);
-                        tvTv.setText(text);
-                        tvTv.setMovementMethod(ScrollingMovementMethod.getInstance());
+                        tvText.setText(text);
+                        tvText.setMovementMethod(ScrollingMovementMethod.getInstance());
                     }
 
                     @Override
