@@ -163,13 +163,13 @@ public class HomeModel {
     }
 
     /**
-     * Despite its name, the int argument is sent as the "type" field. No token is attached.
+     * The int argument is sent as the "type" field. No token is attached.
      */
-    public void homeCarType(int users_id, BaseObserver<BaseResponse, HomeCarTypeBean> baseObserver) {
+    public void homeCarType(int type, BaseObserver<BaseResponse, HomeCarTypeBean> baseObserver) {
         String message = "";
         try {
             JSONObject json = new JSONObject();
-            json.put("type", users_id);
+            json.put("type", type);
             message = MyApi.getInstance().generateMessage("Utils", "1009", json);
         } catch (Exception e) {
             e.printStackTrace();
@@ -908,14 +908,14 @@ public class HomeModel {
 
 
     /**
-     * The pack argument is sent as activity_id.
+     * activityId is sent as activity_id.
      */
-    public void pack(String pack, BaseObserver<BaseResponse, Object> baseObserver) {
+    public void pack(String activityId, BaseObserver<BaseResponse, Object> baseObserver) {
         String message = "";
         try {
             JSONObject json = new JSONObject();
             json.put("access_token", App.getModel().getAccess_token());
-            json.put("activity_id", pack);
+            json.put("activity_id", activityId);
 
             message = MyApi.getInstance().generateMessage("Utils", "1016", json);
         } catch (Exception e) {
@@ -1122,15 +1122,15 @@ public class HomeModel {
     }
 
     /**
-     * doPage is sent under the key "do".
+     * type is sent under the key "do".
      */
-    public void driverCollect(String id, int doPage, BaseObserver<BaseResponse, Object> baseObserver) {
+    public void driverCollect(String id, int type, BaseObserver<BaseResponse, Object> baseObserver) {
         String message = "";
         try {
             JSONObject json = new JSONObject();
             json.put("access_token", App.getModel().getAccess_token());
             json.put("driver_id", id);
-            json.put("do", doPage);
+            json.put("do", type);
             message = MyApi.getInstance().generateMessage("Utils", "1015", json);
         } catch (Exception e) {
             e.printStackTrace();
