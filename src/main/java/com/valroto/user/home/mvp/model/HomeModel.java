@@ -340,7 +340,7 @@ public class HomeModel {
             jsonStart.put("latitude", latitude);
             jsonPrice.put("start", jsonStart);
 
-            JSONArray passingArray = new JSONArray();
+            JSONArray carArray = new JSONArray();
             // car_spec is always present. The else branch puts the same empty array, so an empty
             // list sends "car_spec": [] rather than leaving the key out. specBeanList must not be
             // null.
@@ -349,16 +349,16 @@ public class HomeModel {
 
                     // Each spec becomes {car_spec_id, car_spec_title}, kept in list order. For
                     // example, two chosen specs give an array of two such objects.
-                    JSONObject jsonPassing1 = new JSONObject();
-                    jsonPassing1.put("car_spec_id", specBeanList.get(i).getCar_spec_id());
-                    jsonPassing1.put("car_spec_title", specBeanList.get(i).getCar_spec_title());
+                    JSONObject jsonType = new JSONObject();
+                    jsonType.put("car_spec_id", specBeanList.get(i).getCar_spec_id());
+                    jsonType.put("car_spec_title", specBeanList.get(i).getCar_spec_title());
 
-                    passingArray.put(jsonPassing1);
+                    carArray.put(jsonType);
                 }
-                jsonPrice.put("car_spec", passingArray);
+                jsonPrice.put("car_spec", carArray);
 
             } else {
-                jsonPrice.put("car_spec", passingArray);
+                jsonPrice.put("car_spec", carArray);
             }
 
 
@@ -1315,7 +1315,7 @@ public class HomeModel {
             json.put("car_num", car_num);
             json.put("price", total_price);
 
-            JSONArray carArray = new JSONArray();
+            JSONArray arrArray = new JSONArray();
             // arr is always present. An empty list sends "arr": [], and arrBeans must not be null.
             // Each entry holds local and weight, kept in list order. For example, two items give
             // [{local, weight}, {local, weight}].
@@ -1325,12 +1325,12 @@ public class HomeModel {
                     JSONObject arrJson = new JSONObject();
                     arrJson.put("local", arrBeans.get(i).getLocal());
                     arrJson.put("weight", arrBeans.get(i).getWeight());
-                    carArray.put(arrJson);
+                    arrArray.put(arrJson);
 
                 }
-                json.put("arr", carArray);
+                json.put("arr", arrArray);
             } else {
-                json.put("arr", carArray);
+                json.put("arr", arrArray);
             }
             message = MyApi.getInstance().generateMessage("Order", "1023", json);
         } catch (Exception e) {
