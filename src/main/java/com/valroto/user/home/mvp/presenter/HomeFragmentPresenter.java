@@ -36,8 +36,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Vi
     }
 
     @Override
-    public void getCarType(int goodsType) {
-        HomeModel.getInstance().homeCarType(goodsType, new BaseObserver<BaseResponse, HomeCarTypeBean>(mView, HomeCarTypeBean.class, false) {
+    public void getCarType(int type) {
+        HomeModel.getInstance().homeCarType(type, new BaseObserver<BaseResponse, HomeCarTypeBean>(mView, HomeCarTypeBean.class, false) {
             @Override
             protected void onSuccess(HomeCarTypeBean data) {
                 if (mView != null) {
@@ -51,12 +51,12 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Vi
     }
 
     /**
-     * All arguments, including the specsIds and addresss lists, pass through unchanged. Any
+     * All arguments, including the specs and passing lists, pass through unchanged. Any
      * validation must happen before this call.
      */
     @Override
-    public void use(int userSpecial, String typeDriver, List<SpecChooseBean> specsIds, StartBean start, StartBean end, String remark, String phone, List<StartBean> addresss) {
-        HomeModel.getInstance().use(userSpecial, typeDriver, specsIds, start, end, remark, phone, addresss, new BaseObserver<BaseResponse, UseBean>(mView, UseBean.class, false) {
+    public void use(int type, String carId, List<SpecChooseBean> specs, StartBean start, StartBean end, String distance, String unitId, List<StartBean> passing) {
+        HomeModel.getInstance().use(type, carId, specs, start, end, distance, unitId, passing, new BaseObserver<BaseResponse, UseBean>(mView, UseBean.class, false) {
             @Override
             protected void onSuccess(UseBean data) {
                 if (mView != null) {
@@ -67,8 +67,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Vi
     }
 
     @Override
-    public void pack(String orderId) {
-        HomeModel.getInstance().pack(orderId, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void pack(String activityId) {
+        HomeModel.getInstance().pack(activityId, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {
@@ -91,10 +91,10 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.Vi
     }
 
     @Override
-    public void getPrice(String start, String end,String startTime,String weight,String typeCar,List<SpecChooseBean> specs) {
-        // start, end, startTime and weight are sent as text, so their formatting is up to the
-        // caller.
-        HomeModel.getInstance().homePrice( start,  end, startTime, weight, typeCar, specs,new BaseObserver<BaseResponse, HomePriceBean>(mView, HomePriceBean.class, false) {
+    public void getPrice(String indexTemporaryId, String carId,String longitude,String latitude,String distance,List<SpecChooseBean> specs) {
+        // The ids, the coordinates and the distance are sent as text, so their formatting is up
+        // to the caller.
+        HomeModel.getInstance().homePrice( indexTemporaryId,  carId, longitude, latitude, distance, specs,new BaseObserver<BaseResponse, HomePriceBean>(mView, HomePriceBean.class, false) {
             @Override
             protected void onSuccess(HomePriceBean data) {
                 if (mView != null) {
