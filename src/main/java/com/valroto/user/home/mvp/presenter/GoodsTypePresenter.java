@@ -26,8 +26,8 @@ public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View> im
      * arguments changes what the model sends.
      */
     @Override
-    public void confirm(String id, String weight, String value1, String value2, String value3, String value4, String value5, String value6) {
-        HomeModel.getInstance().goodsTypeConfirm(id, weight, value1, value2, value3, value4, value5, value6, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void confirm(String id, String goodsType, String packTypeId, String weight, String volume, String length, String width, String height) {
+        HomeModel.getInstance().goodsTypeConfirm(id, goodsType, packTypeId, weight, volume, length, width, height, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             // confirmSuccess carries no data, so the view keeps whatever it submitted.
             @Override
             protected void onSuccess(Object data) {

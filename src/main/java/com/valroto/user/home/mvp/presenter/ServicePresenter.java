@@ -23,12 +23,12 @@ public class ServicePresenter extends BasePresenter<ServiceContract.View> implem
     }
 
     /**
-     * userSpecial is a String here, while HomeFragmentPresenter.use takes it as an int. Pass the
-     * form serviceConfirm expects.
+     * The arguments go to serviceConfirm in the same order: the temporary order id, the move flag
+     * and the free text of extra demands.
      */
     @Override
-    public void confirm(String orderNo, int type, String userSpecial) {
-        HomeModel.getInstance().serviceConfirm(orderNo, type, userSpecial, new BaseObserver<BaseResponse, Object>(mView, Object.class, false){
+    public void confirm(String temporaryId, int isMove, String extraDemand) {
+        HomeModel.getInstance().serviceConfirm(temporaryId, isMove, extraDemand, new BaseObserver<BaseResponse, Object>(mView, Object.class, false){
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {
