@@ -13,8 +13,8 @@ import com.valroto.user.home.mvp.model.HomeModel;
  */
 public class PayPresenter extends BasePresenter<PayContract.View> implements PayContract.Presenter {
     @Override
-    public void pay(String orinOrderNo,int type) {
-        HomeModel.getInstance().pay(orinOrderNo,type, new BaseObserver<BaseResponse, PayResultBean>(mView, PayResultBean.class, false) {
+    public void pay(String orderSn,int type) {
+        HomeModel.getInstance().pay(orderSn,type, new BaseObserver<BaseResponse, PayResultBean>(mView, PayResultBean.class, false) {
             @Override
             protected void onSuccess(PayResultBean data) {
                 // Skip if mView has been cleared.

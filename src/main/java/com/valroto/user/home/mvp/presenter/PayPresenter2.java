@@ -8,13 +8,13 @@ import com.valroto.user.home.mvp.contract.PayContract2;
 import com.valroto.user.home.mvp.model.HomeModel;
 
 /**
- * This uses a separate contract from PayPresenter. pay here calls HomeModel.chong with the order
- * id, not HomeModel.pay.
+ * This uses a separate contract from PayPresenter. pay here calls HomeModel.chong with the amount,
+ * not HomeModel.pay.
  */
 public class PayPresenter2 extends BasePresenter<PayContract2.View> implements PayContract2.Presenter {
     @Override
-    public void pay(String orderId, int type) {
-        HomeModel.getInstance().chong(orderId,type, new BaseObserver<BaseResponse, PayResultBean>(mView, PayResultBean.class, false) {
+    public void pay(String money, int type) {
+        HomeModel.getInstance().chong(money,type, new BaseObserver<BaseResponse, PayResultBean>(mView, PayResultBean.class, false) {
             @Override
             protected void onSuccess(PayResultBean data) {
                 // Guard against a cleared view.
