@@ -13,8 +13,8 @@ import com.valroto.user.home.mvp.model.HomeModel;
  */
 public class CollectionDriverPresenter extends BasePresenter<CollectionDriverContract.View> implements CollectionDriverContract.Presenter {
     @Override
-    public void getData(String start, String end, String order_id, String car_spec_id, String page) {
-        HomeModel.getInstance().collectionDriverList(start, end, order_id, car_spec_id, new BaseObserver<BaseResponse, CollectionDriverBean>(mView, CollectionDriverBean.class, false) {
+    public void getData(String longitude, String latitude, String car_id, String car_spec, String page) {
+        HomeModel.getInstance().collectionDriverList(longitude, latitude, car_id, car_spec, new BaseObserver<BaseResponse, CollectionDriverBean>(mView, CollectionDriverBean.class, false) {
             @Override
             protected void onSuccess(CollectionDriverBean data) {
                 if (mView != null) {

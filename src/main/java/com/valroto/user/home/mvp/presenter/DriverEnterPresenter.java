@@ -14,9 +14,9 @@ import com.valroto.user.home.mvp.model.HomeModel;
  */
 public class DriverEnterPresenter extends BasePresenter<DriverEnterContract.View> implements DriverEnterContract.Presenter {
     @Override
-    public void ti(String name, String phone) {
+    public void ti(String mobile, String code) {
         // Only onSuccess is overridden, so failures are left to BaseObserver's own handling.
-        HomeModel.getInstance().driverEnter(name, phone, new BaseObserver<BaseResponse, DriverEnterBean>(mView, DriverEnterBean.class, false) {
+        HomeModel.getInstance().driverEnter(mobile, code, new BaseObserver<BaseResponse, DriverEnterBean>(mView, DriverEnterBean.class, false) {
             @Override
             protected void onSuccess(DriverEnterBean data) {
                 // mView may be null by the time the response arrives, so the view is called only
