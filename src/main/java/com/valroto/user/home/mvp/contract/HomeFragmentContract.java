@@ -31,18 +31,18 @@ public interface HomeFragmentContract extends BaseContract {
          * carSpec carries the selected specs as SpecChooseBean items. The result arrives in
          * getPriceSuccess.
          */
-        void getPrice(String car_id, String place, String start, String end, String loss, List<SpecChooseBean> carSpec);
+        void getPrice(String index_temporary_id, String car_id, String longitude, String latitude, String distance, List<SpecChooseBean> carSpec);
         void getBanner();
         /**
-         * page is an int.
+         * type is an int.
          */
-        void getCarType(int page);
+        void getCarType(int type);
         void getInfo(String id);
         /**
-         * Takes start and end addresses as StartBean plus a goods_address list. country is an int
-         * and level_ids a string. Answered by useSuccess.
+         * Takes start and end addresses as StartBean plus a passing list. type is an int and
+         * car_id a string. Answered by useSuccess.
          */
-        void use(int country,String level_ids,List<SpecChooseBean> carSpec, StartBean start_address, StartBean end_address,String s_date,String cargo_remark,List<StartBean> goods_address);
-        void pack(String car_facilities_id);
+        void use(int type,String car_id,List<SpecChooseBean> carSpec, StartBean start_address, StartBean end_address,String distance,String unit_id,List<StartBean> passing);
+        void pack(String activity_id);
     }
 }
