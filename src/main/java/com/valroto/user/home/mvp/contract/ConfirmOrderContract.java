@@ -24,14 +24,14 @@ public interface ConfirmOrderContract extends BaseContract {
         void getData(String id);
         void getCarType(String id);
         /**
-         * The car_spec_id parameter is a list of CarSpecBean from ConfirmOrderCarBean, not an id
+         * The car_spec parameter is a list of CarSpecBean from ConfirmOrderCarBean, not an id
          * string.
          */
-        void changeCarType(String id,String carId, List<ConfirmOrderCarBean.DataBean.CarSpecBean> car_spec_id);
+        void changeCarType(String id,String carId, List<ConfirmOrderCarBean.DataBean.CarSpecBean> car_spec);
         /**
-         * Eight positional arguments. type, order_type and is_baoxian are ints mixed between
-         * string ids, so argument order matters. Answered by confirmOrderSuccess.
+         * Eight positional arguments. use_type, people and is_friend_pay are ints mixed between
+         * strings, so argument order matters. Answered by confirmOrderSuccess.
          */
-        void confirmOrder(String id,int type,String remark,String mobile,int order_type,String invoice_id,String supplier_id,int is_baoxian);
+        void confirmOrder(String id,int use_type,String use_time,String mobile,int people,String driver,String note,int is_friend_pay);
     }
 }

@@ -16,9 +16,9 @@ public interface CouponsContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Status, type and page are all passed as strings.
+         * The coupon id, money and temporary id are all passed as strings.
          */
-        void getData(String status,String type,String page);
-        void use(String id,String order_id);
+        void getData(String couponId,String money,String temporary_id);
+        void use(String temporary_id,String coupon_log_id);
     }
 }

@@ -38,16 +38,16 @@ public interface DanWeiConfirmOrderContract extends BaseContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void getData(String id);
         void getCarType(String id);
-        void changeCarType(String id, String carId, List<ConfirmOrderCarBean.DataBean.CarSpecBean> car_spec_id);
-        void confirmOrder(String id,int type,String remark,String mobile,int order_type,String invoice_id,String supplier_id,int is_baoxian);
+        void changeCarType(String id, String carId, List<ConfirmOrderCarBean.DataBean.CarSpecBean> car_spec);
+        void confirmOrder(String id,int use_type,String use_time,String mobile,int people,String driver,String note,int is_friend_pay);
         void getJiFeiList(String id);
         /**
-         * payMethod is an int code.
+         * pay_type is an int code.
          */
-        void pay(String id,int payMethod);
+        void pay(String id,int pay_type);
         /**
-         * Order id, names and collect flags are strings. add_collect is a list of ArrBean.
+         * The id, pricing mode and amounts are strings. arr is a list of ArrBean.
          */
-        void changeJiFei(String order_id, String out_supplier_name, String start_collect, String end_collect, String is_collect, List<ArrBean> add_collect);
+        void changeJiFei(String id, String company_order_type, String num, String car_num, String price, List<ArrBean> arr);
     }
 }

@@ -17,7 +17,7 @@ public interface FeesDescriptionContract extends BaseContract {
         /**
          * getData and getOrderData both answer through getDataSussess.
          */
-        void getData(String carId);
+        void getData(String id);
         void getOrderData(String id);
     }
 }

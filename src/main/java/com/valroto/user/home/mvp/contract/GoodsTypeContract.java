@@ -17,8 +17,9 @@ public interface GoodsTypeContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
         void getData(String id);
         /**
-         * Dimensions and count are passed as strings in the order length, width, height, num.
+         * Weight, volume and dimensions are passed as strings in the order weight, volume, length,
+         * width, height.
          */
-        void confirm(String id, String goods_type, String read_standard, String remark, String length , String width, String height, String num);
+        void confirm(String id, String goods_type, String pack, String weight, String volume , String length, String width, String height);
     }
 }

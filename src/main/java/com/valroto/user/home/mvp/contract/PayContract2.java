@@ -4,7 +4,7 @@ import com.valroto.user.component_base.base.mvp.inner.BaseContract;
 import com.valroto.user.home.bean.PayResultBean;
 
 /**
- * Payment only, with an id and an int type.
+ * Payment only, with an amount and an int type.
  */
 public interface PayContract2 extends BaseContract {
 
@@ -17,6 +17,6 @@ public interface PayContract2 extends BaseContract {
         void getDataSussess(PayResultBean bean);
     }
     interface Presenter extends BaseContract.BasePresenter<View>{
-        void pay(String id,int type);
+        void pay(String money,int type);
     }
 }

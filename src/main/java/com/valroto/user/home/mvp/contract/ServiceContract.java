@@ -17,8 +17,8 @@ public interface ServiceContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
         void getData(String id);
         /**
-         * type is an int and remark free text. confirmSuccess carries no data back.
+         * is_move is an int and extra_demand free text. confirmSuccess carries no data back.
          */
-        void confirm(String id,int type,String remark);
+        void confirm(String id,int is_move,String extra_demand);
     }
 }
