@@ -22,17 +22,14 @@ public interface AddLoolUpContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void addLookUp(String contacts, String phone, String company_name, String tax_identification_number, String collecting_bank,
-                       String deposit_bank, String open_bank_account, String invoice_type, String operatorId, String invoice_email);
+        void addLookUp(String type, String title, String identity_number, String license_number, String address,
+                       String mobile, String bank_name, String bank_card, String email, String extra);
 
-        void editLookUp(String invoice_id, String contacts, String phone, String company_name, String tax_identification_number,
-                        String collecting_bank, String deposit_bank, String open_bank_account, String invoice_type, String operatorId,
-                        String invoice_email);
+        void editLookUp(String id, String type, String title, String identity_number, String license_number,
+                        String address, String mobile, String bank_name, String bank_card, String email,
+                        String extra);
 
-        /**
-         * Called as use(temporary_id, is_invoice, invoice_id).
-         */
-        void use(String invoice_id, String company_id, String branch_id);
+        void use(String temporary_id, String is_invoice, String invoice_id);
 
         void getData();
     }

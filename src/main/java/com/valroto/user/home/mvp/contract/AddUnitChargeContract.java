@@ -23,10 +23,10 @@ public interface AddUnitChargeContract extends BaseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View>{
         void uploadImg(File file);
-        void addUnitCharge(String name,String phone,String address,String logo_img,String order_img,String remark,String unit_id);
+        void addUnitCharge(String company,String legal_person,String credit_code,String name,String mobile,String address,String license);
         /**
          * Same fields and order as addUnitCharge, with an extra leading id.
          */
-        void editUnitCharge(String id,String name,String phone,String address,String logo_img,String order_img,String remark,String unit_id);
+        void editUnitCharge(String unit_id,String company,String legal_person,String credit_code,String name,String mobile,String address,String license);
     }
 }

@@ -17,9 +17,9 @@ public interface CancelReasonContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
         void getData();
         /**
-         * Takes the order id and the chosen reason text. Answered by cancelOrderSuccess with no
+         * Takes the order id and the chosen reason id. Answered by cancelOrderSuccess with no
          * data.
          */
-        void cancelOrder(String id,String reason);
+        void cancelOrder(String id,String cancel_id);
     }
 }

@@ -11,8 +11,9 @@ public interface ChooseAddressContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * The address is split into province, city and district. addSuccess carries no data back.
+         * The point is given as place, address, coordinates, floor and contact. addSuccess carries
+         * no data back.
          */
-        void addAddress(String member_name, String member_phone, String province, String city, String district, String building_name, String code);
+        void addAddress(String local, String address, String longitude, String latitude, String floor, String contact_man, String contact_mobile);
     }
 }

@@ -5,7 +5,7 @@ import com.valroto.user.home.bean.CityBean;
 import com.valroto.user.home.bean.CityCodeBean;
 
 /**
- * City list plus a code lookup for a start and end pair.
+ * City list plus a code lookup for a longitude and latitude pair.
  */
 public interface ChooseCityContract extends BaseContract {
 
@@ -21,6 +21,6 @@ public interface ChooseCityContract extends BaseContract {
         /**
          * Answered by getCityCodeSuccess, or by getCityCodeError on failure.
          */
-        void getCityCode(String start,String end);
+        void getCityCode(String longitude,String latitude);
     }
 }

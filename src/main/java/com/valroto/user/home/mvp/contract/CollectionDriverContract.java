@@ -4,7 +4,7 @@ import com.valroto.user.bean.CollectionDriverBean;
 import com.valroto.user.component_base.base.mvp.inner.BaseContract;
 
 /**
- * Paged driver list filtered by route, order and car spec.
+ * Driver list filtered by position, car and car spec.
  */
 public interface CollectionDriverContract extends BaseContract {
 
@@ -17,6 +17,6 @@ public interface CollectionDriverContract extends BaseContract {
         /**
          * page is passed as a String here, while DriverInfoContract uses an int page.
          */
-        void getData(String start,String end,String order_id,String car_spec_id,String page);
+        void getData(String longitude,String latitude,String car_id,String car_spec,String page);
     }
 }

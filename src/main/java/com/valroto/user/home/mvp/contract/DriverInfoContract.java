@@ -19,12 +19,12 @@ public interface DriverInfoContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
         void getData(String id);
         /**
-         * page and type are ints here.
+         * page and page_size are ints here.
          */
-        void driverComment(String supplier_id,int page,int type);
+        void driverComment(String id,int page,int page_size);
         /**
          * type selects the action. collectionSuccess carries no data back.
          */
-        void driverCollect(String supplier_id,int type);
+        void driverCollect(String id,int type);
     }
 }

@@ -13,7 +13,7 @@ public interface UnitChargeContract extends BaseContract {
         /**
          * getData takes no arguments. The list arrives as DanWeiListbean.
          */
-        void getDataSussess(DanWeiListbean cityBean);
+        void getDataSussess(DanWeiListbean bean);
     }
 
     interface Presenter extends BasePresenter<View> {
