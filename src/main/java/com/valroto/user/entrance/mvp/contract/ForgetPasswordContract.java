@@ -14,6 +14,6 @@ public interface ForgetPasswordContract extends BaseContract {
 
         void getCode(String phone);
 
-        void edit(String phone, String code, String p, String cp);
+        void edit(String phone, String code, String password, String confirmPassword);
     }
 }

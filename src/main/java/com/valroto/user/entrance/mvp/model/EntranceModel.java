@@ -159,14 +159,14 @@ public class EntranceModel {
                 .build();
     }
 
-    public void editPassword(String phone, String code, String p, String cp, BaseObserver<BaseResponse, Object> baseObserver) {
+    public void editPassword(String phone, String code, String password, String confirmPassword, BaseObserver<BaseResponse, Object> baseObserver) {
         String message = "";
         try {
             JSONObject json = new JSONObject();
             json.put("mobile", phone);
             json.put("captcha", code);
-            json.put("password", p);
-            json.put("confirm_password", cp);
+            json.put("password", password);
+            json.put("confirm_password", confirmPassword);
             message = MyApi.getInstance().generateMessage("Member", "1005", json);
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,9 +25,9 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     }
 
     @Override
-    public void edit(String phone, String code, String p, String cp) {
+    public void edit(String phone, String code, String password, String confirmPassword) {
         // Both password values are sent as given. No comparison happens in this class.
-        EntranceModel.getInstance().editPassword(phone, code, p, cp, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        EntranceModel.getInstance().editPassword(phone, code, password, confirmPassword, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {
