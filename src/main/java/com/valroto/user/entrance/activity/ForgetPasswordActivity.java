@@ -41,7 +41,7 @@ public class ForgetPasswordActivity extends BaseMvpAcitivity<ForgetPasswordContr
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

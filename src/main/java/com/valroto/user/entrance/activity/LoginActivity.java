@@ -62,7 +62,7 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
