@@ -37,8 +37,8 @@ public class BillDetailActivity extends BaseMvpListActivity2<BillDetailContract.
   SmartRefreshLayout srlLayout;
 
   @Override
-  public void loadListData(boolean isRefresh, Object obj, int lastId, int pageNumber) {
-    mPresenter.getData(lastId, pageNumber, isRefresh, this.srlLayout);
+  public void loadListData(boolean isRefresh, Object data, int page, int pageSize) {
+    mPresenter.getData(page, pageSize, isRefresh, this.srlLayout);
   }
 
   @Override

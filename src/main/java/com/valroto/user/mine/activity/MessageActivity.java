@@ -37,7 +37,7 @@ public class MessageActivity extends BaseMvpListActivity2<MessageContract.View, 
     SmartRefreshLayout srlLayout;
 
     @Override
-    public void loadListData(boolean isRefresh, Object obj, int page, int pageSize) {
+    public void loadListData(boolean isRefresh, Object data, int page, int pageSize) {
         mPresenter.getData(page, pageSize, isRefresh, srlLayout);
     }
 

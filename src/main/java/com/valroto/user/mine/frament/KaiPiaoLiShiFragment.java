@@ -105,7 +105,7 @@ public class KaiPiaoLiShiFragment extends BaseMvpListFragment2<KaiPiaoLiShiContr
   }
 
   @Override
-  public void loadListData(boolean isRefresh, Object type, int page, int pageSize) {
+  public void loadListData(boolean isRefresh, Object data, int page, int pageSize) {
     mPresenter.getData(page,pageSize,isRefresh,srlLayout);
   }
 
