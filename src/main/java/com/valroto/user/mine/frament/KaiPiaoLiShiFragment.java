@@ -189,7 +189,7 @@ public class KaiPiaoLiShiFragment extends BaseMvpListFragment2<KaiPiaoLiShiContr
     request.addHeader("clientKey", "YOUR_CLIENT_KEY");
     fetch.enqueue(request, new Func<Request>() {
       @Override
-      public void call(@NonNull Request download) {
+      public void call(@NonNull Request queued) {
         // Queued only: the listener set in initWidget reports the file written.
       }
     }, new Func<com.tonyodev.fetch2.Error>() {
@@ -223,25 +223,25 @@ public class KaiPiaoLiShiFragment extends BaseMvpListFragment2<KaiPiaoLiShiContr
   }
 
   @Override
-  public void getDataSuccess(KaiPiaoLiShiBean type) {
+  public void getDataSuccess(KaiPiaoLiShiBean bean) {
     // Load-more is enabled only when a refresh returns a full page, e.g. 10 rows with pageSize 10.
-    if (isRefresh && type.getList().size() >= pageSize) {
+    if (isRefresh && bean.getList().size() >= pageSize) {
       initLoadMore();
     }
     if(isRefresh){
-      listAdapter.setNewData(type.getList());
+      listAdapter.setNewData(bean.getList());
 
     }else {
-      listAdapter.addData(type.getList());
+      listAdapter.addData(bean.getList());
     }
 
     // A short page ends paging. A full page leaves load-more open for the next one.
-    if (type.getList().size() < pageSize) {
+    if (bean.getList().size() < pageSize) {
       listAdapter.loadMoreEnd();
     } else {
       listAdapter.loadMoreComplete();
     }
-    if(type.getList().size()<=0){
+    if(bean.getList().size()<=0){
       listAdapter.setEmptyView(getEmptyView());
     }
   }
@@ -249,11 +249,11 @@ public class KaiPiaoLiShiFragment extends BaseMvpListFragment2<KaiPiaoLiShiContr
    * Inflates a new view on every call, because one view cannot have two parents.
    */
   public View getEmptyView(){
-    View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null);
-    TextView tv_text = inflate.findViewById(R.id.tv_text);
+    View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null);
+    TextView tv_text = emptyView.findViewById(R.id.tv_text);
     tv_text.setVisibility(View.VISIBLE);
     tv_text.setText("暂无内容~");
-    return inflate;
+    return emptyView;
   }
 
 
