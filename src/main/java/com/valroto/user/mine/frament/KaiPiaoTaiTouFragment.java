@@ -122,11 +122,11 @@ public class KaiPiaoTaiTouFragment extends BaseMvpFragment<KaiPiaoTaiTouContract
     }
 
     @Override
-    public void getDataSuccess(FaPiaoListBean list) {
+    public void getDataSuccess(FaPiaoListBean bean) {
         // The field is refilled in place because it is the instance handed to LookUpAdapter;
         // assigning a new list would leave the adapter on the old one.
         this.list.clear();
-        this.list.addAll(list.getData());
+        this.list.addAll(bean.getData());
         lookUpAdapter.notifyDataSetChanged();
         // The empty view is attached only once the list comes back empty.
         if (this.list.size() <= 0) {
