@@ -135,7 +135,6 @@ public class KaiPiaoTaiTouFragment extends BaseMvpFragment<KaiPiaoTaiTouContract
     }
 
     public View emptyView() {
-        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null);
-        return emptyView;
+        return LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null);
     }
 }
