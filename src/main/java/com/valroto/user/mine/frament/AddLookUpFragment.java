@@ -79,7 +79,7 @@ public class AddLookUpFragment extends BaseMvpFragment<AddLoolUpContract.View, A
 
     @Override
     protected void initWidget() {
-        titleBar.setListener((view, action, s) -> {
+        titleBar.setListener((view, action, extra) -> {
             // 2: left back button
             if (action == 2) {
                 getActivity().finish();
