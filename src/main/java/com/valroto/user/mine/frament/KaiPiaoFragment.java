@@ -199,10 +199,10 @@ public class KaiPiaoFragment extends BaseMvpFragment<KaiPiaoFragmentContract.Vie
                 .onShowListener(new Layer.OnShowListener() {
                     @Override
                     public void onShowing(Layer layer) {
-                        TextView tv_right = (TextView) layer.getView(R.id.tv_right);
+                        TextView tv_right = layer.getView(R.id.tv_right);
                         tv_right.setText("确定开票");
 
-                        TextView tv_text = (TextView) layer.getView(R.id.tv_text);
+                        TextView tv_text = layer.getView(R.id.tv_text);
                         // content carries a font tag, so it goes through Html.fromHtml rather than
                         // plain setText.
                         tv_text.setText(Html.fromHtml(content));
