@@ -248,12 +248,11 @@ public class MineFragment extends BaseMvpFragment<MineFragmentContract.View, Min
                 break;
             case "14"://扫一扫
                 Resources resources = getResources();
-                Integer[] integers = new Integer[]{
+                Integer[] colors = new Integer[]{
                         resources.getColor(R.color.scan_side),
                         resources.getColor(R.color.scan_partial),
                         resources.getColor(R.color.scan_middle)
                 };
-                Integer[] colors = integers;
                 List<Integer> cornerColors = Arrays.asList(colors);
                 // The callback runs once per requested permission. If the camera is denied,
                 // nothing happens.
