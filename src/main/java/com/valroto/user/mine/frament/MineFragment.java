@@ -129,8 +129,8 @@ public class MineFragment extends BaseMvpFragment<MineFragmentContract.View, Min
             }
         });
         otherAdapter = new MineOtherAdapter(listOther);
-        GridLayoutManager manager1 = new GridLayoutManager(getContext(), 4);
-        rv_other.setLayoutManager(manager1);
+        GridLayoutManager otherManager = new GridLayoutManager(getContext(), 4);
+        rv_other.setLayoutManager(otherManager);
         rv_other.setAdapter(otherAdapter);
         otherAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
