@@ -406,8 +406,8 @@ public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContra
             case R.id.tv_cash:
                 // The checks run in order: empty amount first, then the binding state of the
                 // selected method. Only the first failure is shown.
-                String s = etInput.getText().toString();
-                if(TextUtils.isEmpty(s)){
+                String amount = etInput.getText().toString();
+                if(TextUtils.isEmpty(amount)){
                     ToastUtils.showShort("请输入提现金额");
                     return;
                 }
@@ -425,7 +425,7 @@ public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContra
                 }
                 // The amount is sent as typed, with no check against the balance. cardId is passed
                 // for every type, so for WeChat or Alipay it may be null or the last chosen card.
-                mPresenter.cash(s , type , cardId);
+                mPresenter.cash(amount , type , cardId);
                 break;
         }
     }
