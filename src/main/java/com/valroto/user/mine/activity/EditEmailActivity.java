@@ -51,12 +51,12 @@ public class EditEmailActivity extends BaseMvpAcitivity<EditEmailContract.View, 
     public void toSave(){
         // Input is trimmed, so whitespace-only text counts as empty and is blocked. Only emptiness
         // is checked here.
-        String name = etInput.getText().toString().trim();
-        if (TextUtils.isEmpty(name)){
+        String email = etInput.getText().toString().trim();
+        if (TextUtils.isEmpty(email)){
             ToastUtils.showShort("请输入您的电子邮箱");
             return;
         }
-        mPresenter.edit(name);
+        mPresenter.edit(email);
     }
 
 
