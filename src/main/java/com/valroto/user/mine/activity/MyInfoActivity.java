@@ -78,9 +78,9 @@ public class MyInfoActivity extends BaseMvpAcitivity<MyInfoContract.View, MyInfo
                 startActivityForResult(PickedImage.intent(), REQUEST_HEAD);
                 break;
             case R.id.ll_name:
-                Intent name = new Intent(this, EditNameActivity.class);
-                name.putExtra("name", tvName.getText().toString());
-                startActivityForResult(name, REQUEST_NAME);
+                Intent nameIntent = new Intent(this, EditNameActivity.class);
+                nameIntent.putExtra("name", tvName.getText().toString());
+                startActivityForResult(nameIntent, REQUEST_NAME);
                 break;
             case R.id.ll_sex:
                 AnyLayer.dialog(this)
@@ -96,9 +96,9 @@ public class MyInfoActivity extends BaseMvpAcitivity<MyInfoContract.View, MyInfo
                 break;
             case R.id.ll_phone:
                 // ChangePhoneActivity answers 100 when the phone changed.
-                Intent phone = new Intent(this, ChangePhoneActivity.class);
-                phone.putExtra("bean", bean);
-                startActivityForResult(phone, REQUEST_INFO);
+                Intent phoneIntent = new Intent(this, ChangePhoneActivity.class);
+                phoneIntent.putExtra("bean", bean);
+                startActivityForResult(phoneIntent, REQUEST_INFO);
                 break;
             case R.id.ll_email:
                 startActivityForResult(new Intent(this, EditEmailActivity.class), REQUEST_INFO);
