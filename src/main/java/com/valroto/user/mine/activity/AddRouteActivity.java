@@ -237,7 +237,7 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
             }
         } else {  //没有途经点
             String startLocal = "", startAddress = "", startFloor = "", startLat = "", startLon = "", contactMan = "", contactMobile = "";
-            String endLocal = "", endAddress = "", endFloor = "", endLat = "", endLon = "", contactMan1 = "", contMobile1 = "";
+            String endLocal = "", endAddress = "", endFloor = "", endLat = "", endLon = "", endContactMan = "", endContactMobile = "";
             // Both beans are read into locals before either is refilled. This is what lets a
             // single pass swap them.
             if (startBean != null && !startBean.isEmpty()) {
@@ -257,8 +257,8 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
                 endFloor = endBean.getFloor();
                 endLat = endBean.getLatitude();
                 endLon = endBean.getLongitude();
-                contactMan1 = endBean.getContact_man();
-                contMobile1 = endBean.getContact_mobile();
+                endContactMan = endBean.getContact_man();
+                endContactMobile = endBean.getContact_mobile();
                 endBean.clear();
                 tv_receive.setText("");
             }
@@ -291,8 +291,8 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
                 startBean.setFloor(endFloor);
                 startBean.setLatitude(endLat);
                 startBean.setLongitude(endLon);
-                startBean.setContact_man(contactMan1);
-                startBean.setContact_mobile(contMobile1);
+                startBean.setContact_man(endContactMan);
+                startBean.setContact_mobile(endContactMobile);
                 tv_send.setText(endLocal);
                 ll_send_root.setBackgroundResource(R.color.white);
             } else {
