@@ -454,15 +454,15 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
                     // next row, so that item trades places with the end point instead.
                     int toPosition = position + 1;
                     if (toPosition == listTuJing.size()) {
-                        String startLocal = "", startAddress = "", startFloor = "", startLat = "", startLon = "", contactMan = "", contactMobile = "";
+                        String endLocal = "", endAddress = "", endFloor = "", endLat = "", endLon = "", endContactMan = "", endContactMobile = "";
                         if (endBean != null && !endBean.isEmpty()) {
-                            startLocal = endBean.getLocal();
-                            startAddress = endBean.getAddress();
-                            startFloor = endBean.getFloor();
-                            startLat = endBean.getLatitude();
-                            startLon = endBean.getLongitude();
-                            contactMan = endBean.getContact_man();
-                            contactMobile = endBean.getContact_mobile();
+                            endLocal = endBean.getLocal();
+                            endAddress = endBean.getAddress();
+                            endFloor = endBean.getFloor();
+                            endLat = endBean.getLatitude();
+                            endLon = endBean.getLongitude();
+                            endContactMan = endBean.getContact_man();
+                            endContactMobile = endBean.getContact_mobile();
                             endBean.clear();
                             tv_receive.setText("");
                         }
@@ -489,13 +489,13 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
                         }
                         // When endBean was empty or null, these locals are still "". The last
                         // passing point is then blanked rather than given the end's values.
-                        listTuJing.get(position).setAddress(startAddress);
-                        listTuJing.get(position).setLocal(startLocal);
-                        listTuJing.get(position).setFloor(startFloor);
-                        listTuJing.get(position).setLatitude(startLat);
-                        listTuJing.get(position).setLongitude(startLon);
-                        listTuJing.get(position).setContact_man(contactMan);
-                        listTuJing.get(position).setContact_mobile(contactMobile);
+                        listTuJing.get(position).setAddress(endAddress);
+                        listTuJing.get(position).setLocal(endLocal);
+                        listTuJing.get(position).setFloor(endFloor);
+                        listTuJing.get(position).setLatitude(endLat);
+                        listTuJing.get(position).setLongitude(endLon);
+                        listTuJing.get(position).setContact_man(endContactMan);
+                        listTuJing.get(position).setContact_mobile(endContactMobile);
                         tuJingListAdapter.notifyDataSetChanged();
                         takeSwapped();
                         return;
