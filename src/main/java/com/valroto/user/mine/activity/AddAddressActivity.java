@@ -48,7 +48,7 @@ public class AddAddressActivity extends BaseMvpAcitivity<AddAddressContract.View
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -56,7 +56,7 @@ public class AddCardActivity extends BaseMvpAcitivity<AddCardContract.View, AddC
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

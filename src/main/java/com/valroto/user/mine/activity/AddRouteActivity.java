@@ -70,7 +70,7 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
             // Action 2 closes the screen. Action 3 clears the title, both endpoints and all
             // passing points, but leaves route_id unchanged, so a cleared edit still submits as an
             // edit.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
             if (action == 3) {

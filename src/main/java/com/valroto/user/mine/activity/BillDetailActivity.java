@@ -45,7 +45,7 @@ public class BillDetailActivity extends BaseMvpListActivity2<BillDetailContract.
   protected void initWidget() {
     this.titleBar.setListener((view, action, extra) -> {
       // 2: left (back) button clicked
-      if (action == 2) {
+      if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
         BillDetailActivity.this.finish();
       }
     });

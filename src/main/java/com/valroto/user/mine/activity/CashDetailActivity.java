@@ -46,7 +46,7 @@ public class CashDetailActivity extends BaseMvpListActivity2<CashDetailContract.
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // 2: left button (back)
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -48,7 +48,7 @@ public class ChangePhoneActivity extends BaseMvpAcitivity<ChangePhoneContract.Vi
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // 2: left button (back)
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

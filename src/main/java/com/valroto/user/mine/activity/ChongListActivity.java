@@ -54,7 +54,7 @@ public class ChongListActivity extends BaseMvpAcitivity<ChongListContract.View, 
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // 2: left button (back)
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -87,7 +87,7 @@ public class ChooseRouteActivity extends BaseMvcAcitivity implements AMapLocatio
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -50,7 +50,7 @@ public class CommonRouteActivity extends BaseMvpAcitivity<CommonRouteContract.Vi
     protected void initWidget() {
         manage = "1".equals(getIntent().getStringExtra("type"));
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
             if (action == 3) {

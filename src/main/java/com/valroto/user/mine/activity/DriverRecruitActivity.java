@@ -56,7 +56,7 @@ public class DriverRecruitActivity extends BaseMvpAcitivity<RecruitContract.View
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // Action code 2 from the title bar closes the screen.
-            if (action == 2){
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON){
                 finish();
             }
         });

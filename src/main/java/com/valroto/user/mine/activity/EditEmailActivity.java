@@ -33,7 +33,7 @@ public class EditEmailActivity extends BaseMvpAcitivity<EditEmailContract.View, 
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2){
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON){
                 finish();
             }
         });

@@ -33,7 +33,7 @@ public class EditNameActivity extends BaseMvpAcitivity<EditNameContract.View, Ed
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2){
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON){
                 finish();
             }
         });

@@ -49,7 +49,7 @@ public class InvalidCouponsActivity extends BaseMvpAcitivity<InvalidCouponsContr
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2){
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON){
                 finish();
             }
         });

@@ -35,7 +35,7 @@ public class InviteFriendActivity extends BaseMvpAcitivity<InviteFriendContract.
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -44,7 +44,7 @@ public class KeFuActivity extends BaseMvpAcitivity<KeFuContract.View, KeFuContra
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -44,7 +44,7 @@ public class MessageActivity extends BaseMvpListActivity2<MessageContract.View, 
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

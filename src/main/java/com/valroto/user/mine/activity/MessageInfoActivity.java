@@ -32,7 +32,7 @@ public class MessageInfoActivity extends BaseMvpAcitivity<MessageInfoContract.Vi
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -48,7 +48,7 @@ public class MyAddressActivity extends BaseMvpAcitivity<MyAddressContract.View, 
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

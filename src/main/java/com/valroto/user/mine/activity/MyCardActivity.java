@@ -38,7 +38,7 @@ public class MyCardActivity extends BaseMvpAcitivity<MyCardContract.View, MyCard
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -39,7 +39,7 @@ public class MyConponsActivity extends BaseMvpAcitivity<MyCouponsContract.View, 
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // 2: back, 3: right text (失效券)
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             } else if (action == 3) {
                 gotoActivity(InvalidCouponsActivity.class);

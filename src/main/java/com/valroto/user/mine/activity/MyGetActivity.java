@@ -53,7 +53,7 @@ public class MyGetActivity extends BaseMvpListActivity2<MyGetContract.View, MyGe
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -42,7 +42,7 @@ public class MySubActivity extends BaseMvpListActivity2<MySubContract.View, MySu
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -35,7 +35,7 @@ public class PackActivity extends BaseMvpAcitivity<PackContract.View, PackContra
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

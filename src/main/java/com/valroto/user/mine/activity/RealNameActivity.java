@@ -31,7 +31,7 @@ public class RealNameActivity extends BaseMvpAcitivity<RealNameContract.View, Re
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

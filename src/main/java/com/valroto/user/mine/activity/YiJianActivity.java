@@ -53,7 +53,7 @@ public class YiJianActivity extends BaseMvpAcitivity<YiJianContract.View, YiJian
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -81,7 +81,7 @@ public class AddLookUpFragment extends BaseMvpFragment<AddLoolUpContract.View, A
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
             // 2: left back button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 getActivity().finish();
             }
         });
