@@ -37,15 +37,15 @@ public class BillDetailActivity extends BaseMvpListActivity2<BillDetailContract.
   SmartRefreshLayout srlLayout;
 
   @Override
-  public void loadListData(boolean isRefresh, Object obj, int lastId, int pageNumber) {
-    mPresenter.getData(lastId, pageNumber, isRefresh, this.srlLayout);
+  public void loadListData(boolean isRefresh, Object data, int page, int pageSize) {
+    mPresenter.getData(page, pageSize, isRefresh, this.srlLayout);
   }
 
   @Override
   protected void initWidget() {
     this.titleBar.setListener((view, action, extra) -> {
       // 2: left (back) button clicked
-      if (action == 2) {
+      if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
         BillDetailActivity.this.finish();
       }
     });

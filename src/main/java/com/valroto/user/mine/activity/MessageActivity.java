@@ -37,14 +37,14 @@ public class MessageActivity extends BaseMvpListActivity2<MessageContract.View, 
     SmartRefreshLayout srlLayout;
 
     @Override
-    public void loadListData(boolean isRefresh, Object obj, int page, int pageSize) {
+    public void loadListData(boolean isRefresh, Object data, int page, int pageSize) {
         mPresenter.getData(page, pageSize, isRefresh, srlLayout);
     }
 
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
