@@ -26,8 +26,7 @@ public class BankCardListAdapter extends BaseQuickAdapter<MyCardBean, BaseViewHo
         // shown whole.
         int length = bankstr.length();
         if(length > 4){
-            String substring = bankstr.substring(length - 4, length);
-            bankstr = substring;
+            bankstr = bankstr.substring(length - 4, length);
         }
 
 
