@@ -20,16 +20,16 @@ public class BankCardListAdapter extends BaseQuickAdapter<MyCardBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, MyCardBean item) {
-        String bankstr = item.getCard_nums();
+        String cardNums = item.getCard_nums();
 
         // Example: "6222021234567890" becomes "(7890)". A number of four characters or fewer is
         // shown whole.
-        int length = bankstr.length();
+        int length = cardNums.length();
         if(length > 4){
-            bankstr = bankstr.substring(length - 4, length);
+            cardNums = cardNums.substring(length - 4, length);
         }
 
 
-        helper.setText(R.id.tv_bank_card_name,  item.getBank() + "(" + bankstr + ")");
+        helper.setText(R.id.tv_bank_card_name,  item.getBank() + "(" + cardNums + ")");
     }
 }
