@@ -79,12 +79,12 @@ public class LuXianAdapter extends BaseQuickAdapter<LuXianListBean.DataDTO, Base
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        LuXian2Adapter discountAdapter = new LuXian2Adapter(item.getPassing());
-        recyclerView.setAdapter(discountAdapter);
+        LuXian2Adapter passingAdapter = new LuXian2Adapter(item.getPassing());
+        recyclerView.setAdapter(passingAdapter);
 
         // A tap on any via point reports the outer route's position, not the via point's own
         // index.
-        discountAdapter.setOnItemClickListener(new OnItemClickListener() {
+        passingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 listener.toClick(helper.getAdapterPosition());
