@@ -9,10 +9,10 @@ public interface AddAddressContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void addAddress(String name, String tel, String sheng, String shi, String qu, String address, String diliweizhi);
+        void addAddress(String local, String address, String longitude, String latitude, String floor, String contactMan, String contactMobile);
         /**
          * Same fields as addAddress in the same order, with the record id placed first.
          */
-        void editAddress(String id,String name, String tel, String sheng, String shi, String qu, String address, String diliweizhi);
+        void editAddress(String id,String local, String address, String longitude, String latitude, String floor, String contactMan, String contactMobile);
     }
 }

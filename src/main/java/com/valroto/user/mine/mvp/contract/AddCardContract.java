@@ -22,11 +22,11 @@ public interface AddCardContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
         void getBankListData();
 
-        void add(String xingbie, String cardno,String bankname);
+        void add(String bankName, String bankUserName,String bankUserCard);
         /**
          * Argument order matches add, with the id placed in front.
          */
-        void edit(String id,String xingbie, String cardno,String bankname);
+        void edit(String id,String bankName, String bankUserName,String bankUserCard);
         void delete(String id);
     }
 }

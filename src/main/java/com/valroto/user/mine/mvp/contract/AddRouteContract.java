@@ -12,12 +12,12 @@ public interface AddRouteContract extends BaseContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void addRouter(String title,String start_province,String start_city,String start_area,String end_province,String end_city,String end_area,String start_address,String end_address,List<StartBean> address);
+        void addRouter(String title,String startLocal,String startAddress,String startLongitude,String startLatitude,String endLocal,String endAddress,String endLongitude,String endLatitude,List<StartBean> passingList);
 
         /**
          * Same parameters as addRouter, with id first; the StartBean list is passed alongside the
          * separate start and end address strings.
          */
-        void editRouter(String id,String title,String start_province,String start_city,String start_area,String end_province,String end_city,String end_area,String start_address,String end_address,List<StartBean> address);
+        void editRouter(String id,String title,String startLocal,String startAddress,String startLongitude,String startLatitude,String endLocal,String endAddress,String endLongitude,String endLatitude,List<StartBean> passingList);
     }
 }

@@ -24,15 +24,15 @@ public interface CashContract extends BaseContract {
     interface Presenter extends BasePresenter<View> {
         void getData();
 
-        void bindWx(String openId,String headimgurl,String nickname,String sex,String unionid);
+        void bindWx(String openId,String nickname,String sex,String headimgurl,String unionid);
 
-        void bindAli(String alino);
+        void bindAli(String authCode);
 
         void bindAliInfo();
 
         /**
-         * money is an int, so amounts reach the presenter without a fractional part.
+         * money is passed as typed; type is an int.
          */
-        void cash(String code,int money,String password);
+        void cash(String money,int type,String bankCardId);
     }
 }

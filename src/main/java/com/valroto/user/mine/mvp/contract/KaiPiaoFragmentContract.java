@@ -19,16 +19,16 @@ public interface KaiPiaoFragmentContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Two date strings in this order; their format is set by the caller.
+         * The tag and the month's id, both set by the caller.
          */
-        void getData(String date, String date2);
+        void getData(String tag, String timeId);
 
         void getMonthList();
 
         /**
          * kaiSuccess carries no data, so the View learns only that the call finished.
          */
-        void kaiFaPiao(String id,String addressId);
+        void kaiFaPiao(String orderIds,String invoiceId);
 
         void getKaiPiaoList();
     }

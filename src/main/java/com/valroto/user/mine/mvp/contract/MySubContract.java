@@ -12,8 +12,8 @@ public interface MySubContract extends BaseContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Unlike the other paged contracts, the second int is named po rather than pageSize.
+         * Paged like the other lists: page, size, a refresh flag and the layout widget.
          */
-        void getData(int pageNum, int po, boolean isRefresh, SmartRefreshLayout refreshLayout);
+        void getData(int pageNum, int pageSize, boolean isRefresh, SmartRefreshLayout refreshLayout);
     }
 }

@@ -12,6 +12,6 @@ public interface RealNameContract extends BaseContract {
         /**
          * Two strings pass in this order; submitSuccess carries no data back.
          */
-        void submitShiMing(String sdtrz_name,String sdtrz_card);
+        void submitShiMing(String realName,String idNum);
     }
 }
