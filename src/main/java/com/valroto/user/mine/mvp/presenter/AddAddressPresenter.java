@@ -13,10 +13,10 @@ import com.valroto.user.mine.mvp.model.MineModel;
 public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> implements AddAddressContract.Presenter {
 
     @Override
-    public void addAddress(String consigneeName, String consigneePhone, String consigneeAddress, String province, String city, String longitude, String latitude) {
+    public void addAddress(String local, String address, String longitude, String latitude, String floor, String contactMan, String contactMobile) {
         // Coordinates travel as strings, longitude before latitude. The arguments are positional,
         // so swapping two of them still compiles.
-        MineModel.getInstance().addAddress(consigneeName, consigneePhone, consigneeAddress, province, city,longitude,latitude, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
+        MineModel.getInstance().addAddress(local, address, longitude, latitude, floor,contactMan,contactMobile, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView!=null){
@@ -27,9 +27,9 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
     }
 
     @Override
-    public void editAddress(String id, String consigneeName, String consigneePhone, String consigneeAddress, String province, String city,String longitude, String latitude) {
+    public void editAddress(String id, String local, String address, String longitude, String latitude, String floor, String contactMan,String contactMobile) {
         // Uses the same order as addAddress, with the address id first.
-        MineModel.getInstance().editAddress(id, consigneeName, consigneePhone, consigneeAddress, province, city,longitude,latitude, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
+        MineModel.getInstance().editAddress(id, local, address, longitude, latitude, floor,contactMan,contactMobile, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
 
             @Override
             protected void onSuccess(Object o) {

@@ -16,9 +16,9 @@ public class AddRoutePresenter extends BasePresenter<AddRouteContract.View>imple
 
 
     @Override
-    public void addRouter(String startp_longitude, String startp_latitude, String endp_longitude, String endp_latitude, String type, String startp_name, String endp_name, String startp_detail, String endp_detail, List<StartBean> relation) {
-        // The argument order here is names, then details. relation is passed through as given.
-        MineModel.getInstance().addLuxian(startp_longitude, startp_latitude, endp_longitude, endp_latitude, type, startp_name, endp_name, startp_detail, endp_detail, relation, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
+    public void addRouter(String title, String startLocal, String startAddress, String startLongitude, String startLatitude, String endLocal, String endAddress, String endLongitude, String endLatitude, List<StartBean> passingList) {
+        // passingList is passed through as given.
+        MineModel.getInstance().addLuxian(title, startLocal, startAddress, startLongitude, startLatitude, endLocal, endAddress, endLongitude, endLatitude, passingList, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView!=null){
@@ -30,10 +30,9 @@ public class AddRoutePresenter extends BasePresenter<AddRouteContract.View>imple
     }
 
     @Override
-    public void editRouter(String id, String startp_longitude, String startp_latitude, String endp_longitude, String endp_latitude, String type, String startp_detail, String endp_detail, String startp_name, String endp_name, List<StartBean> relation) {
-        // Unlike addRouter, editRouter takes details before names. Callers must follow each
-        // method's own order, or the two fields swap without any error.
-        MineModel.getInstance().editLuxian(id, startp_longitude, startp_latitude, endp_longitude, endp_latitude, type, startp_detail, endp_detail, startp_name, endp_name, relation, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
+    public void editRouter(String id, String title, String startLocal, String startAddress, String startLongitude, String startLatitude, String endLocal, String endAddress, String endLongitude, String endLatitude, List<StartBean> passingList) {
+        // Same order as addRouter, with the route id first.
+        MineModel.getInstance().editLuxian(id, title, startLocal, startAddress, startLongitude, startLatitude, endLocal, endAddress, endLongitude, endLatitude, passingList, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView!=null){

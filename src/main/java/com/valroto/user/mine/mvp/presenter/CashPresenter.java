@@ -27,10 +27,9 @@ public class CashPresenter extends BasePresenter<CashContract.View> implements C
     }
 
     @Override
-    public void bindWx(String card_number, String bank_holder, String bank_open, String id_card, String id_image) {
-        // Five positional strings go through unchanged. The id image is sent as a string like the
-        // rest.
-        MineModel.getInstance().bindWx(card_number, bank_holder, bank_open, id_card, id_image, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
+    public void bindWx(String openid, String nickname, String sex, String headimgurl, String unionid) {
+        // Five positional strings go through unchanged.
+        MineModel.getInstance().bindWx(openid, nickname, sex, headimgurl, unionid, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView!=null){
@@ -41,9 +40,9 @@ public class CashPresenter extends BasePresenter<CashContract.View> implements C
     }
 
     @Override
-    public void bindAli(String alipay_number) {
-        // Only alipay_number is sent. The view hears back through bindAliSuccess alone.
-        MineModel.getInstance().bindAli(alipay_number, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
+    public void bindAli(String authCode) {
+        // Only authCode is sent. The view hears back through bindAliSuccess alone.
+        MineModel.getInstance().bindAli(authCode, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView!=null){
@@ -68,10 +67,10 @@ public class CashPresenter extends BasePresenter<CashContract.View> implements C
     }
 
     @Override
-    public void cash(String bindId, int type, String total_price) {
-        // type is passed as an int and total_price as an unparsed string, so any amount formatting
+    public void cash(String money, int type, String bankCardId) {
+        // type is passed as an int and money as an unparsed string, so any amount formatting
         // is left to the caller.
-        MineModel.getInstance().cash(bindId, type, total_price, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
+        MineModel.getInstance().cash(money, type, bankCardId, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView!=null){

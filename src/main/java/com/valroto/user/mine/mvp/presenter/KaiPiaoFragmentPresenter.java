@@ -17,10 +17,8 @@ import com.valroto.user.mine.mvp.model.MineModel;
 public class KaiPiaoFragmentPresenter extends BasePresenter<KaiPiaoFragmentContract.View> implements KaiPiaoFragmentContract.Presenter {
 
     @Override
-    public void getData(String type, String month) {
-        // The same type and month should be sent to kaiFaPiao so the issued invoice matches the
-        // list shown.
-        MineModel.getInstance().daiKaiPiaoList(type, month, new BaseObserver<BaseResponse, KaiPiaoListBean>(mView, KaiPiaoListBean.class, false) {
+    public void getData(String tag, String timeId) {
+        MineModel.getInstance().daiKaiPiaoList(tag, timeId, new BaseObserver<BaseResponse, KaiPiaoListBean>(mView, KaiPiaoListBean.class, false) {
             @Override
             protected void onSuccess(KaiPiaoListBean bean) {
                 if (mView != null) {
@@ -60,9 +58,9 @@ public class KaiPiaoFragmentPresenter extends BasePresenter<KaiPiaoFragmentContr
     }
 
     @Override
-    public void kaiFaPiao(String type, String month) {
+    public void kaiFaPiao(String orderIds, String invoiceId) {
         // The response body is parsed as Object and ignored; only success is reported to the view.
-        MineModel.getInstance().kaiFaPiao(type, month, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        MineModel.getInstance().kaiFaPiao(orderIds, invoiceId, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object bean) {
                 if (mView != null) {

@@ -9,13 +9,13 @@ import com.valroto.user.mine.mvp.model.MineModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Loads a page filtered by id and ends pull-to-refresh when this load was a refresh.
+ * Loads a page filtered by type and ends pull-to-refresh when this load was a refresh.
  */
 public class MyGetPresenter extends BasePresenter<MyGetContract.View> implements MyGetContract.Presenter {
 
     @Override
-    public void getData(int page, int pageSize, int id, boolean isRefresh, SmartRefreshLayout layout) {
-        MineModel.getInstance().myGet(page, pageSize, id,new BaseObserver<BaseResponse, MyGetBean>(mView, MyGetBean.class, false) {
+    public void getData(int type, int page, int pageSize, boolean isRefresh, SmartRefreshLayout layout) {
+        MineModel.getInstance().myGet(type, page, pageSize,new BaseObserver<BaseResponse, MyGetBean>(mView, MyGetBean.class, false) {
             @Override
             protected void onSuccess(MyGetBean bean) {
                 // The spinner is stopped before the view gets data, so this runs even if the view

@@ -12,8 +12,8 @@ import com.valroto.user.mine.mvp.model.MineModel;
 public class RealNamePresenter extends BasePresenter<RealNameContract.View> implements RealNameContract.Presenter {
 
     @Override
-    public void submitShiMing(String sdtrz_name, String sdtrz_card) {
-        MineModel.getInstance().shiMing(sdtrz_name, sdtrz_card, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void submitShiMing(String realName, String idNum) {
+        MineModel.getInstance().shiMing(realName, idNum, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView != null) {
