@@ -15,10 +15,10 @@ import com.valroto.user.home.mvp.model.HomeModel;
 public class AddLookUpPresenter extends BasePresenter<AddLoolUpContract.View> implements AddLoolUpContract.Presenter {
 
     @Override
-    public void addLookUp(String contacts, String phone, String company_name, String tax_identification_number, String collecting_bank, String deposit_bank, String open_bank_account, String invoice_type, String operatorId, String invoice_email) {
+    public void addLookUp(String type, String title, String identity_number, String license_number, String address, String mobile, String bank_name, String bank_card, String email, String extra) {
         // Ten positional strings go out in a fixed order. Swapping two of them still compiles, so
         // keep call sites aligned with this signature.
-        HomeModel.getInstance().addLookUp(contacts, phone, company_name, tax_identification_number, collecting_bank, deposit_bank, open_bank_account, invoice_type, operatorId, invoice_email, new BaseObserver<BaseResponse, AddLookUpBean>(mView, AddLookUpBean.class,false) {
+        HomeModel.getInstance().addLookUp(type, title, identity_number, license_number, address, mobile, bank_name, bank_card, email, extra, new BaseObserver<BaseResponse, AddLookUpBean>(mView, AddLookUpBean.class,false) {
             @Override
             protected void onSuccess(AddLookUpBean addLookUpBean) {
                 if (mView!=null){
@@ -29,10 +29,10 @@ public class AddLookUpPresenter extends BasePresenter<AddLoolUpContract.View> im
     }
 
     @Override
-    public void editLookUp(String invoice_id, String contacts, String phone, String company_name, String tax_identification_number, String collecting_bank, String deposit_bank, String open_bank_account, String invoice_type, String operatorId, String invoice_email) {
+    public void editLookUp(String invoice_title_id, String type, String title, String identity_number, String license_number, String address, String mobile, String bank_name, String bank_card, String email, String extra) {
         // Editing reuses the addSuccess callback and also receives an AddLookUpBean, so the view
         // handles both results with one handler.
-        HomeModel.getInstance().editLookUp(invoice_id, contacts, phone, company_name, tax_identification_number, collecting_bank, deposit_bank, open_bank_account, invoice_type, operatorId, invoice_email, new BaseObserver<BaseResponse, AddLookUpBean>(mView, AddLookUpBean.class,false) {
+        HomeModel.getInstance().editLookUp(invoice_title_id, type, title, identity_number, license_number, address, mobile, bank_name, bank_card, email, extra, new BaseObserver<BaseResponse, AddLookUpBean>(mView, AddLookUpBean.class,false) {
             @Override
             protected void onSuccess(AddLookUpBean addLookUpBean) {
                 if (mView!=null){
@@ -44,9 +44,9 @@ public class AddLookUpPresenter extends BasePresenter<AddLoolUpContract.View> im
     }
 
     @Override
-    public void use(String invoice_id, String company_id, String branch_id) {
-        // Only invoice_id, company_id and branch_id are sent. The response body is ignored.
-        HomeModel.getInstance().useLookUp(invoice_id, company_id, branch_id, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
+    public void use(String temporary_id, String is_invoice, String invoice_id) {
+        // Only temporary_id, is_invoice and invoice_id are sent. The response body is ignored.
+        HomeModel.getInstance().useLookUp(temporary_id, is_invoice, invoice_id, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView!=null){
