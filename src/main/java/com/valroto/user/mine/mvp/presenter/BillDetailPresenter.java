@@ -14,8 +14,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class BillDetailPresenter extends BasePresenter<BillDetailContract.View> implements BillDetailContract.Presenter {
 
     @Override
-    public void getData(int page, int limit, boolean isShowLoading, SmartRefreshLayout refreshLayout) {
-        // refreshLayout is touched only when isShowLoading is true, and then it must not be null.
+    public void getData(int page, int limit, boolean isRefresh, SmartRefreshLayout refreshLayout) {
+        // refreshLayout is touched only when isRefresh is true, and then it must not be null.
         MineModel.getInstance().billDetail(page, limit, new BaseObserver<BaseResponse, BillDetailBean>(mView, BillDetailBean.class,false) {
             @Override
             protected void onSuccess(BillDetailBean billDetailBean) {
@@ -23,7 +23,7 @@ public class BillDetailPresenter extends BasePresenter<BillDetailContract.View> 
                     mView.getDataSussess(billDetailBean);
                 }
                 // Runs even when the view is gone, so the indicator never stays spinning.
-                if (isShowLoading){
+                if (isRefresh){
                     refreshLayout.finishRefresh();
                 }
             }
@@ -33,7 +33,7 @@ public class BillDetailPresenter extends BasePresenter<BillDetailContract.View> 
                 // super runs first for the base error handling. The refresh is then stopped on
                 // this path too.
                 super.onError(e);
-                if (isShowLoading){
+                if (isRefresh){
                     refreshLayout.finishRefresh();
                 }
             }
@@ -41,7 +41,7 @@ public class BillDetailPresenter extends BasePresenter<BillDetailContract.View> 
             @Override
             protected void onFailed(String msg) {
                 super.onFailed(msg);
-                if (isShowLoading){
+                if (isRefresh){
                     refreshLayout.finishRefresh();
                 }
             }

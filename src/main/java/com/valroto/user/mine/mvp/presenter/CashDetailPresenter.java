@@ -15,9 +15,9 @@ public class CashDetailPresenter extends BasePresenter<CashDetailContract.View> 
 
 
     @Override
-    public void getData(int page, int limit, boolean isShowLoading, SmartRefreshLayout refreshLayout) {
+    public void getData(int page, int limit, boolean isRefresh, SmartRefreshLayout refreshLayout) {
         // page and limit go to the model unchanged. Any refreshLayout must be non-null whenever
-        // isShowLoading is true.
+        // isRefresh is true.
         MineModel.getInstance().cashDetail(page, limit, new BaseObserver<BaseResponse, CashDetailBean>(mView, CashDetailBean.class,false) {
             @Override
             protected void onSuccess(CashDetailBean cashDetailBean) {
@@ -25,7 +25,7 @@ public class CashDetailPresenter extends BasePresenter<CashDetailContract.View> 
                     mView.getDataSussess(cashDetailBean);
                 }
                 // Independent of the view check above, so a detached view still ends the refresh.
-                if (isShowLoading){
+                if (isRefresh){
                     refreshLayout.finishRefresh();
                 }
             }
@@ -33,7 +33,7 @@ public class CashDetailPresenter extends BasePresenter<CashDetailContract.View> 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (isShowLoading){
+                if (isRefresh){
                     refreshLayout.finishRefresh();
                 }
             }
@@ -42,7 +42,7 @@ public class CashDetailPresenter extends BasePresenter<CashDetailContract.View> 
             protected void onFailed(String msg) {
                 // The base failure handling runs before the indicator is stopped.
                 super.onFailed(msg);
-                if (isShowLoading){
+                if (isRefresh){
                     refreshLayout.finishRefresh();
                 }
             }
