@@ -32,21 +32,21 @@ public class TimerHelper {
         int hours = totalSeconds / 3600;
         String STR = "";
         if (hours > 24) {
-            STR = (int) hours / 24 + "天	" + (int) hours % 24 + ":";
+            STR = hours / 24 + "天	" + hours % 24 + ":";
         } else if (10 <= hours && hours <= 24) {
-            STR = (int) hours + ":";
+            STR = hours + ":";
         } else {
-            STR = "0" + (int) hours + ":";
+            STR = "0" + hours + ":";
         }
         if (minutes < 10) {
-            STR += "0" + (int) minutes + ":";
+            STR += "0" + minutes + ":";
         } else {
-            STR += (int) minutes + ":";
+            STR += minutes + ":";
         }
         if (seconds < 10) {
-            STR += "0" + (int) seconds;
+            STR += "0" + seconds;
         } else {
-            STR += (int) seconds;
+            STR += seconds;
         }
         return STR;
     }
@@ -62,25 +62,25 @@ public class TimerHelper {
         int hours = totalSeconds / 3600;
         String STR = "";
         if (hours > 24) {
-            if ((int) hours % 24 < 10) {
-                STR = (int) hours / 24 + "天" + "0" + (int) hours % 24 + ":";
+            if (hours % 24 < 10) {
+                STR = hours / 24 + "天" + "0" + hours % 24 + ":";
             } else {
-                STR = (int) hours / 24 + "天" + (int) hours % 24 + ":";
+                STR = hours / 24 + "天" + hours % 24 + ":";
             }
         } else if (10 <= hours && hours <= 24) {
-            STR = (int) hours + ":";
+            STR = hours + ":";
         } else {
-            STR = "0" + (int) hours + ":";
+            STR = "0" + hours + ":";
         }
         if (minutes < 10) {
-            STR += "0" + (int) minutes + ":";
+            STR += "0" + minutes + ":";
         } else {
-            STR += (int) minutes + ":";
+            STR += minutes + ":";
         }
         if (seconds < 10) {
-            STR += "0" + (int) seconds;
+            STR += "0" + seconds;
         } else {
-            STR += (int) seconds;
+            STR += seconds;
         }
         return STR;
     }
@@ -99,21 +99,21 @@ public class TimerHelper {
         int hours = totalSeconds / 3600;
         String STR = "";
         if (hours > 24) {
-            STR = (int) hours / 24 + "天	" + (int) hours % 24 + "时:";
+            STR = hours / 24 + "天	" + hours % 24 + "时:";
         } else if (10 <= hours && hours <= 24) {
-            STR = (int) hours + "时:";
+            STR = hours + "时:";
         } else {
-            STR = "0" + (int) hours + "时:";
+            STR = "0" + hours + "时:";
         }
         if (minutes < 10) {
-            STR += "0" + (int) minutes + "分:";
+            STR += "0" + minutes + "分:";
         } else {
-            STR += (int) minutes + "分:";
+            STR += minutes + "分:";
         }
         if (seconds < 10) {
-            STR += "0" + (int) seconds + "秒";
+            STR += "0" + seconds + "秒";
         } else {
-            STR += (int) seconds + "秒";
+            STR += seconds + "秒";
         }
         return STR;
     }
