@@ -30,25 +30,25 @@ public class TimerHelper {
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
-        String STR = "";
+        String text = "";
         if (hours > 24) {
-            STR = hours / 24 + "天	" + hours % 24 + ":";
+            text = hours / 24 + "天	" + hours % 24 + ":";
         } else if (10 <= hours && hours <= 24) {
-            STR = hours + ":";
+            text = hours + ":";
         } else {
-            STR = "0" + hours + ":";
+            text = "0" + hours + ":";
         }
         if (minutes < 10) {
-            STR += "0" + minutes + ":";
+            text += "0" + minutes + ":";
         } else {
-            STR += minutes + ":";
+            text += minutes + ":";
         }
         if (seconds < 10) {
-            STR += "0" + seconds;
+            text += "0" + seconds;
         } else {
-            STR += seconds;
+            text += seconds;
         }
-        return STR;
+        return text;
     }
 
     /**
@@ -60,29 +60,29 @@ public class TimerHelper {
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
-        String STR = "";
+        String text = "";
         if (hours > 24) {
             if (hours % 24 < 10) {
-                STR = hours / 24 + "天" + "0" + hours % 24 + ":";
+                text = hours / 24 + "天" + "0" + hours % 24 + ":";
             } else {
-                STR = hours / 24 + "天" + hours % 24 + ":";
+                text = hours / 24 + "天" + hours % 24 + ":";
             }
         } else if (10 <= hours && hours <= 24) {
-            STR = hours + ":";
+            text = hours + ":";
         } else {
-            STR = "0" + hours + ":";
+            text = "0" + hours + ":";
         }
         if (minutes < 10) {
-            STR += "0" + minutes + ":";
+            text += "0" + minutes + ":";
         } else {
-            STR += minutes + ":";
+            text += minutes + ":";
         }
         if (seconds < 10) {
-            STR += "0" + seconds;
+            text += "0" + seconds;
         } else {
-            STR += seconds;
+            text += seconds;
         }
-        return STR;
+        return text;
     }
 
     /**
@@ -97,25 +97,25 @@ public class TimerHelper {
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
-        String STR = "";
+        String text = "";
         if (hours > 24) {
-            STR = hours / 24 + "天	" + hours % 24 + "时:";
+            text = hours / 24 + "天	" + hours % 24 + "时:";
         } else if (10 <= hours && hours <= 24) {
-            STR = hours + "时:";
+            text = hours + "时:";
         } else {
-            STR = "0" + hours + "时:";
+            text = "0" + hours + "时:";
         }
         if (minutes < 10) {
-            STR += "0" + minutes + "分:";
+            text += "0" + minutes + "分:";
         } else {
-            STR += minutes + "分:";
+            text += minutes + "分:";
         }
         if (seconds < 10) {
-            STR += "0" + seconds + "秒";
+            text += "0" + seconds + "秒";
         } else {
-            STR += seconds + "秒";
+            text += seconds + "秒";
         }
-        return STR;
+        return text;
     }
 
     /**
@@ -136,14 +136,14 @@ public class TimerHelper {
     public CountDownTimer onTimer(long time, TimerHelpCall timerHelpCall) {
         if (time <= 0) return null;
         if (timerHelpCall == null) return null;
-        final long second = time * 1000;
+        final long millis = time * 1000;
         // Reached only if time * 1000 overflows to a non-positive value.
-        if (second <= 0) {
+        if (millis <= 0) {
             timerHelpCall.finish();
             return null;
         }
         // One tick per second, each passing the remaining time formatted by generateTime.
-        timer = new CountDownTimer(second, 1000) {
+        timer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timerHelpCall.started(generateTime(millisUntilFinished));
@@ -164,15 +164,15 @@ public class TimerHelper {
      * Unlike onTimer, zero is accepted and starts a zero-length timer. Nothing is returned, so
      * cancelling works only through setCancel.
      */
-    public void onTimer2(long seconde, TimerHelpCall timerHelpCall) {
-        if (seconde < 0) return;
+    public void onTimer2(long seconds, TimerHelpCall timerHelpCall) {
+        if (seconds < 0) return;
         if (timerHelpCall == null) return;
-        final long time = seconde * 1000;
-        if (time < 0) {
+        final long millis = seconds * 1000;
+        if (millis < 0) {
             timerHelpCall.finish();
             return;
         }
-        timer = new CountDownTimer(time, 1000) {
+        timer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timerHelpCall.started(generateTextTime(millisUntilFinished));
@@ -193,12 +193,12 @@ public class TimerHelper {
     public CountDownTimer onTimer3(long time, TimerHelpCall timerHelpCall) {
         if (time <= 0) return null;
         if (timerHelpCall == null) return null;
-        final long second = time * 1000;
-        if (second <= 0) {
+        final long millis = time * 1000;
+        if (millis <= 0) {
             timerHelpCall.finish();
             return null;
         }
-        timer = new CountDownTimer(second, 1000) {
+        timer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timerHelpCall.started(generateTime2(millisUntilFinished));
