@@ -52,28 +52,28 @@ public class App extends Application {
         }
         OkGoBuilder.getInstance().json(message).cls(BaseResponse.class).callback(new BaseObserver<BaseResponse, Map>(null, Map.class, false) {
             @Override
-            protected void onSuccess(Map c) {
-                model.setUser_treaty((String) c.get("user_treaty"));
-                model.setPrivacy_policy((String) c.get("privacy_policy"));
-                model.setConsignment_agreement((String) c.get("consignment_agreement"));
-                model.setCancel_rule((String) c.get("cancel_rule"));
-                model.setAbout_us((String) c.get("about_us"));
-                model.setUser_withdraw((String) c.get("user_withdraw"));
-                model.setDriver_withdraw((String) c.get("driver_withdraw"));
-                model.setService_terms((String) c.get("service_terms"));
-                model.setCoupon_reader((String) c.get("coupon_reader"));
-                model.setExtra_expense_description((String) c.get("extra_expense_description"));
-                model.setRecharge_treaty((String) c.get("recharge_treaty"));
-                model.setServer_h5_url((String) c.get("server_h5_url"));
-                model.setTel((String) c.get("tel"));
-                model.setLoading_title((String) c.get("loading_title"));
-                model.setAgree((String) c.get("agree"));
-                model.setAgreement((String) c.get("agreement"));
-                model.setIsOpenMusic((String) c.get("isOpenMusic"));
-                model.setPack((String) c.get("pack"));
-                model.setCan_destroy((String) c.get("can_destroy"));
-                model.setAndroid_check((String) c.get("android_check"));
-                model.setMobile((String) c.get("mobile"));
+            protected void onSuccess(Map config) {
+                model.setUser_treaty((String) config.get("user_treaty"));
+                model.setPrivacy_policy((String) config.get("privacy_policy"));
+                model.setConsignment_agreement((String) config.get("consignment_agreement"));
+                model.setCancel_rule((String) config.get("cancel_rule"));
+                model.setAbout_us((String) config.get("about_us"));
+                model.setUser_withdraw((String) config.get("user_withdraw"));
+                model.setDriver_withdraw((String) config.get("driver_withdraw"));
+                model.setService_terms((String) config.get("service_terms"));
+                model.setCoupon_reader((String) config.get("coupon_reader"));
+                model.setExtra_expense_description((String) config.get("extra_expense_description"));
+                model.setRecharge_treaty((String) config.get("recharge_treaty"));
+                model.setServer_h5_url((String) config.get("server_h5_url"));
+                model.setTel((String) config.get("tel"));
+                model.setLoading_title((String) config.get("loading_title"));
+                model.setAgree((String) config.get("agree"));
+                model.setAgreement((String) config.get("agreement"));
+                model.setIsOpenMusic((String) config.get("isOpenMusic"));
+                model.setPack((String) config.get("pack"));
+                model.setCan_destroy((String) config.get("can_destroy"));
+                model.setAndroid_check((String) config.get("android_check"));
+                model.setMobile((String) config.get("mobile"));
             }
         }).build();
     }
