@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valroto.user.arouter.Router;
 
 @Interceptor(priority = 1)
 public class LoginInterceptor implements IInterceptor{
@@ -15,7 +16,7 @@ public class LoginInterceptor implements IInterceptor{
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
         // Only routes whose extra is 1001 are checked; all others go straight through.
-        if(postcard.getExtra()==1001){
+        if(postcard.getExtra()==Router.NEED_LOGIN){
             if(BaseSharedPreference.init().isNeed_login()) {
                 // Carries the target path and extras to the login page under jumpPath and
                 // jumpBundle.
