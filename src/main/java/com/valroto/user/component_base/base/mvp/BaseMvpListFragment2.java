@@ -46,5 +46,5 @@ public abstract class BaseMvpListFragment2<V extends BaseContract.BaseView, P ex
         }, recyclerView);
     }
 
-    public abstract void loadListData(boolean isRefresh, Object obj, int page, int pageSize);
+    public abstract void loadListData(boolean isRefresh, Object data, int page, int pageSize);
 }
