@@ -72,8 +72,8 @@ private static final String ANDROID_CHECK = "android_check";
         return utils.getString(SERH5URL);
     }
 
-    public void setRechargetreaty(String Rechargetreaty){
-        utils.put(RECHARGETREATY, Rechargetreaty);
+    public void setRechargetreaty(String rechargeTreaty){
+        utils.put(RECHARGETREATY, rechargeTreaty);
     }
     public String getRechargetreaty(){
         return utils.getString(RECHARGETREATY);
