@@ -67,9 +67,9 @@ public class HeaderClass extends LinearLayout implements RefreshHeader {
 
         // A fixed 44dp height with centered gravity keeps the label vertically centered in the
         // header strip.
-        LayoutParams params1 = new LayoutParams(LayoutParams.WRAP_CONTENT, densityUtil.dip2px(44));
-        params1.gravity = Gravity.CENTER;
-        tvLoadingView.setLayoutParams(params1);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, densityUtil.dip2px(44));
+        titleParams.gravity = Gravity.CENTER;
+        tvLoadingView.setLayoutParams(titleParams);
         tvLoadingView.setGravity(Gravity.CENTER);
         tvLoadingView.setTextSize(12f);
         LayoutParams params2 = new LayoutParams(LayoutParams.WRAP_CONTENT, densityUtil.dip2px(70));
