@@ -67,7 +67,7 @@ public class IdeaScrollView extends ScrollView {
     }
 
     public interface OnSelectedIndicateChangedListener {
-        void onSelectedChanged(int currentDistance);
+        void onSelectedChanged(int section);
 
         void onScroolButtom(int which);
     }
