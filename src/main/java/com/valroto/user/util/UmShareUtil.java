@@ -168,10 +168,7 @@ public class UmShareUtil {
     }
 
     public interface OnPlatformListener {
-        /**
-         * key receives the "uid" value from the auth result map.
-         */
-        void OnSuccess(String key, String name, String icon);
+        void OnSuccess(String uid, String name, String icon);
     }
 
 }
