@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own (missing) backend server, see Server.java: the calls whose client model is
- * missing from the app (gaps/api.md section 5). Their module + code are decided here, for the app-side authors:
+ * missing from the app. Their module + code are set here:
  *
  * | call                 | module code | request keys (besides access_token)               | result_data                       |
  * |----------------------|-------------|---------------------------------------------------|-----------------------------------|
