@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own (missing) backend server, see Server.java: module "Member" (the Mine tab,
  * profile, account, routes, addresses, favourite drivers, invoice titles, company units, feedback, invitations,
- * driver sign-up, region). Codes added here for calls the app has no model for yet:
+ * driver sign-up, region). Codes added here for calls the app has no model for:
  * | Member 1027 | delete an invoice title | invoice_title_id | {} |
  * | Member 1037 | make an address default  | address_id       | {} |
  * (The add/edit address calls also take an optional is_default "1".)

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own (missing) backend server, see Server.java: module "Order" (quote, draft
  * and its settings, placing, paying, tracking, cancelling, rating, company orders, invoices) and the driver
- * stand-in. Code added here for a call the app has no model for yet:
+ * stand-in. Code added here for a call the app has no model for:
  * | Order 1014 | order list | tag (1 in progress: status 1-8, 2 finished: 9, 3 cancelled: -1), page, page_size |
  * |            | {data:[{order_sn, type_str, car_title, status, status_str, use_time, start, end, passing[], money}]} |
  * Order status: 1 unpaid, 2 dispatching, 3 driver heading to the start, 4 at the start, 5 heading to a waypoint,
