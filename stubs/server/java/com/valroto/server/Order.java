@@ -273,14 +273,14 @@ final class Order {
             packs.add(o("id", id, "title", s(e.getAsJsonObject(), "title"), "checked", id.equals(s(d.goods, "pack")) ? 1 : 0));
         }
         for (JsonElement e : r.st.seed.getAsJsonArray("goods_types")) types.add(pub(e.getAsJsonObject()));
-        JsonObject g = st(d.goods, "goods_type", "pack", "weight", "volume", "length", "width", "height");
+        JsonObject g = copyKeys(d.goods, "goods_type", "pack", "weight", "volume", "length", "width", "height");
         g.addProperty("goods_type_text", goodsText(r.st, d).split("，")[0]);
         g.add("pack", packs);
         g.add("goods_type_list", types);
         return g;
     }
 
-    private static JsonObject st(JsonObject from, String... keys) {
+    private static JsonObject copyKeys(JsonObject from, String... keys) {
         JsonObject j = new JsonObject();
         for (String k : keys) j.addProperty(k, s(from, k));
         return j;
@@ -293,7 +293,7 @@ final class Order {
         for (String k : new String[]{"weight", "volume", "length", "width", "height"}) {
             if (!r.s(k).isEmpty() && dec(r.s(k)) == null) throw fail("请输入正确的货物尺寸和重量");
         }
-        d.goods = st(r.d, "goods_type", "pack", "weight", "volume", "length", "width", "height");
+        d.goods = copyKeys(r.d, "goods_type", "pack", "weight", "volume", "length", "width", "height");
         return new JsonObject();
     }
 
