@@ -726,12 +726,12 @@ final class Order {
         if (!driverId.isEmpty()) return st.driver(driverId);
         if (!o.priority.isEmpty()) return st.driver(o.priority);
         JsonObject best = null;
-        double bd = Double.MAX_VALUE, lat = Store.num(s(o.d.start, "latitude")), lng = Store.num(s(o.d.start, "longitude"));
+        double bestDist = Double.MAX_VALUE, lat = Store.num(s(o.d.start, "latitude")), lng = Store.num(s(o.d.start, "longitude"));
         for (JsonElement e : st.seed.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject();
-            double dd = Store.haversine(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble()) + (st.fits(d, o.d.carId, o.d.specs) ? 0 : 1e7);
-            if (dd < bd) {
-                bd = dd;
+            double dist = Store.haversine(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble()) + (st.fits(d, o.d.carId, o.d.specs) ? 0 : 1e7);
+            if (dist < bestDist) {
+                bestDist = dist;
                 best = d;
             }
         }

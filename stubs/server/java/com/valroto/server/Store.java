@@ -181,12 +181,12 @@ final class Store {
 
     JsonObject nearestCity(double lng, double lat) {
         JsonObject best = null;
-        double bd = Double.MAX_VALUE;
+        double bestDist = Double.MAX_VALUE;
         for (JsonElement e : cities) {
             JsonObject c = e.getAsJsonObject();
-            double dd = haversine(lat, lng, c.get("lat").getAsDouble(), c.get("lng").getAsDouble());
-            if (dd < bd) {
-                bd = dd;
+            double dist = haversine(lat, lng, c.get("lat").getAsDouble(), c.get("lng").getAsDouble());
+            if (dist < bestDist) {
+                bestDist = dist;
                 best = c;
             }
         }
