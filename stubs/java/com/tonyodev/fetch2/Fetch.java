@@ -1,5 +1,5 @@
 // Stand-in for Fetch2's Fetch: downloads each enqueued request over OkHttp 3 on a background thread. As in Fetch2,
-// func is called on the Android main thread once the request is queued, and the download starts after that; its end
+// onQueued is called on the Android main thread once the request is queued, and the download starts after that; its end
 // reaches the listeners there: onCompleted when the file is written, onError with the Error when it is not.
 package com.tonyodev.fetch2;
 
@@ -43,10 +43,10 @@ public class Fetch {
         return this;
     }
 
-    public void enqueue(Request request, Func<Request> func, Func<Error> func2) {
+    public void enqueue(Request request, Func<Request> onQueued, Func<Error> onFailed) {
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
-            func.call(request);
+            onQueued.call(request);
             if (executor.isShutdown()) {
                 return;
             }
