@@ -35,7 +35,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * What the job tests share: running the main looper while replies arrive from the server
+ * What the tests share: running the main looper while replies arrive from the server
  * replacement, following the screens the app opens, and signing a user in on the server.
  */
 public final class Support {

@@ -183,7 +183,7 @@ public class WalletTest {
         assertEquals("新人立减券", cell(list, 0, R.id.tv_desc));
         valid.finish();
 
-        // The booking job uses the coupon: an order placed with it, through its own calls.
+        // An order is placed with the coupon, through the booking calls.
         String couponId = Support.call("Wallet", "1009", token(token)).getAsJsonObject("result_data")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         placeOrder(token, "13800140003", couponId);
@@ -304,7 +304,7 @@ public class WalletTest {
         return data;
     }
 
-    /** The booking job's calls: a draft across Guangzhou (with the coupon, if any) placed as an order. */
+    /** The booking calls: a draft across Guangzhou (with the coupon, if any) placed as an order. */
     private static String placeOrder(String token, String mobile, String couponId) {
         JsonObject draft = token(token);
         draft.addProperty("car_id", "1");
