@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valroto.user.bean.MineMessBean;
 import com.valroto.server.Server;
 import com.valroto.user.base.App;
