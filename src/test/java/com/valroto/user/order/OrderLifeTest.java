@@ -267,7 +267,7 @@ public class OrderLifeTest {
         assertEquals(500, Support.call("Wallet", "1001", wallet).getAsJsonObject("result_data").get("money").getAsDouble(), 0.001);
         RecyclerView cancelled = ordersTab(main, 2);
         Support.waitUntil(() -> Support.rows(cancelled) == 1);
-        RecyclerView going2 = ordersTab(main, 0);
-        Support.waitUntil(() -> Support.rows(going2) == 0 && going2.getAdapter().getItemCount() == 1);
+        RecyclerView goingAgain = ordersTab(main, 0);
+        Support.waitUntil(() -> Support.rows(goingAgain) == 0 && goingAgain.getAdapter().getItemCount() == 1);
     }
 }
