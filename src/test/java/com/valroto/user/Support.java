@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valroto.user.bean.MineMessBean;
 import com.valroto.server.Server;
 import com.valroto.user.base.App;
@@ -35,7 +34,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * What the job tests share: running the main looper while replies arrive from the server
+ * What the tests share: running the main looper while replies arrive from the server
  * replacement, following the screens the app opens, and signing a user in on the server.
  */
 public final class Support {

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own (missing) backend server, see Server.java: module "Order" (quote, draft
  * and its settings, placing, paying, tracking, cancelling, rating, company orders, invoices) and the driver
- * stand-in. Code added here for a call the app has no model for yet:
+ * stand-in. Code added here for a call the app has no model for:
  * | Order 1014 | order list | tag (1 in progress: status 1-8, 2 finished: 9, 3 cancelled: -1), page, page_size |
  * |            | {data:[{order_sn, type_str, car_title, status, status_str, use_time, start, end, passing[], money}]} |
  * Order status: 1 unpaid, 2 dispatching, 3 driver heading to the start, 4 at the start, 5 heading to a waypoint,
@@ -273,14 +273,14 @@ final class Order {
             packs.add(o("id", id, "title", s(e.getAsJsonObject(), "title"), "checked", id.equals(s(d.goods, "pack")) ? 1 : 0));
         }
         for (JsonElement e : r.st.seed.getAsJsonArray("goods_types")) types.add(pub(e.getAsJsonObject()));
-        JsonObject g = st(d.goods, "goods_type", "pack", "weight", "volume", "length", "width", "height");
+        JsonObject g = copyKeys(d.goods, "goods_type", "pack", "weight", "volume", "length", "width", "height");
         g.addProperty("goods_type_text", goodsText(r.st, d).split("，")[0]);
         g.add("pack", packs);
         g.add("goods_type_list", types);
         return g;
     }
 
-    private static JsonObject st(JsonObject from, String... keys) {
+    private static JsonObject copyKeys(JsonObject from, String... keys) {
         JsonObject j = new JsonObject();
         for (String k : keys) j.addProperty(k, s(from, k));
         return j;
@@ -293,7 +293,7 @@ final class Order {
         for (String k : new String[]{"weight", "volume", "length", "width", "height"}) {
             if (!r.s(k).isEmpty() && dec(r.s(k)) == null) throw fail("请输入正确的货物尺寸和重量");
         }
-        d.goods = st(r.d, "goods_type", "pack", "weight", "volume", "length", "width", "height");
+        d.goods = copyKeys(r.d, "goods_type", "pack", "weight", "volume", "length", "width", "height");
         return new JsonObject();
     }
 
@@ -726,12 +726,12 @@ final class Order {
         if (!driverId.isEmpty()) return st.driver(driverId);
         if (!o.priority.isEmpty()) return st.driver(o.priority);
         JsonObject best = null;
-        double bd = Double.MAX_VALUE, lat = Store.num(s(o.d.start, "latitude")), lng = Store.num(s(o.d.start, "longitude"));
+        double bestDist = Double.MAX_VALUE, lat = Store.num(s(o.d.start, "latitude")), lng = Store.num(s(o.d.start, "longitude"));
         for (JsonElement e : st.seed.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject();
-            double dd = Store.haversine(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble()) + (st.fits(d, o.d.carId, o.d.specs) ? 0 : 1e7);
-            if (dd < bd) {
-                bd = dd;
+            double dist = Store.haversine(lat, lng, d.get("lat").getAsDouble(), d.get("lng").getAsDouble()) + (st.fits(d, o.d.carId, o.d.specs) ? 0 : 1e7);
+            if (dist < bestDist) {
+                bestDist = dist;
                 best = d;
             }
         }
