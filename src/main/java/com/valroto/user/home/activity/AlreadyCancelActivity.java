@@ -42,7 +42,7 @@ public class AlreadyCancelActivity extends BaseMvpAcitivity<AlreadyCancelContrac
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

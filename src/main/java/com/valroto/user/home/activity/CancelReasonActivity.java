@@ -40,7 +40,7 @@ public class CancelReasonActivity extends BaseMvpAcitivity<CancelReasonContract.
     protected void initWidget() {
         order_sn = getIntent().getStringExtra("order_sn");
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

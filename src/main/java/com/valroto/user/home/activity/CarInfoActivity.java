@@ -44,7 +44,7 @@ public class CarInfoActivity extends BaseMvpAcitivity<CarInfoContract.View, CarI
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

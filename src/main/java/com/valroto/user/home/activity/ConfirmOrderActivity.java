@@ -197,7 +197,7 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
     protected void initWidget() {
         // Title bar action code 2 closes the screen.
         titleBar.setListener((v, action, tag) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

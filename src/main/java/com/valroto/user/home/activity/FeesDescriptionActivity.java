@@ -39,7 +39,7 @@ public class FeesDescriptionActivity extends BaseMvpAcitivity<FeesDescriptionCon
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

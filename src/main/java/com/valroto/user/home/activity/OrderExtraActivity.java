@@ -42,8 +42,7 @@ public class OrderExtraActivity extends BaseMvcAcitivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: left button
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     // Back finishes without setResult, so the caller sees RESULT_CANCELED and
                     // keeps its value.
                     finish();

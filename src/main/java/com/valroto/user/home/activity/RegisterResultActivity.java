@@ -54,7 +54,7 @@ public class RegisterResultActivity extends BaseMvcAcitivity {
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
             // Only action 2 closes the screen; other title bar actions are ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

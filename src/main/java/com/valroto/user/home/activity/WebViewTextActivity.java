@@ -25,8 +25,7 @@ public class WebViewTextActivity extends BaseMvcAcitivity {
     protected void initWidget() {
 
         titleBar.setListener((view, action, data) -> {
-            // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
