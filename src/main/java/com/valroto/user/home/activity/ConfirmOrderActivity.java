@@ -387,8 +387,8 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
         }).setLayoutRes(R.layout.pop_appoint, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
-                ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_close);
+                final TextView tvConfirm = v.findViewById(R.id.tv_confirm);
+                ImageView ivCancel = v.findViewById(R.id.iv_close);
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

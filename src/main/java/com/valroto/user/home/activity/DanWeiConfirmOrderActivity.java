@@ -782,7 +782,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
                 .onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                     @Override
                     public void onShow(Layer layer) {
-                        RecyclerView rvList = (RecyclerView) layer.getView(R.id.rv_list);
+                        RecyclerView rvList = layer.getView(R.id.rv_list);
                         final TextView tvPrice = layer.getView(R.id.tv_price);
                         if (rvList != null) {
                             rvList.setLayoutManager(new LinearLayoutManager(DanWeiConfirmOrderActivity.this));

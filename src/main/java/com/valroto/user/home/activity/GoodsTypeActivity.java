@@ -267,7 +267,7 @@ public class GoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, 
 
             @Override
             public void customLayout(View v) {
-                final Button btnSubmit = (Button) v.findViewById(R.id.btnSubmit);
+                final Button btnSubmit = v.findViewById(R.id.btnSubmit);
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

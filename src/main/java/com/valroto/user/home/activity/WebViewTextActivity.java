@@ -29,7 +29,7 @@ public class WebViewTextActivity extends BaseMvcAcitivity {
                 finish();
             }
         });
-        wbDetail = (WebView) findViewById(R.id.wb_detail);
+        wbDetail = findViewById(R.id.wb_detail);
         initWebView();
         // getExtras() is dereferenced directly, so the launching intent must carry extras.
         content = getIntent().getExtras().getString("content");
