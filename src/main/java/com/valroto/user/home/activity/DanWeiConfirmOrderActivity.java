@@ -1362,13 +1362,13 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
                 tv_jishu_type.setText(priceType);
                 ll_fs_price.setVisibility(View.VISIBLE);
                 company_order_type = listPriceTypeb.get(options1).getId();
-                String np = et_js_content.getText().toString().trim();
+                String js_content = et_js_content.getText().toString().trim();
                 String car_no = et_car_num.getText().toString().trim();
                 String price = et_price.getText().toString().trim();
                 toJiFeiVis();
                 // Unlike the keyboard-close path, this sends at once, even when the inputs are
                 // empty.
-                mPresenter.changeJiFei(temporary_id,company_order_type,np,car_no,price,listArr);
+                mPresenter.changeJiFei(temporary_id,company_order_type,js_content,car_no,price,listArr);
 
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
