@@ -198,7 +198,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
      * Holds the hint dialog, captured when its button is tapped, so the pay callback can dismiss
      * it. It is null until then.
      */
-    Layer layer1;
+    Layer hintLayer;
 
     /**
      * The adapters are created before getData is requested, because getDataSuccess fills
@@ -434,7 +434,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
     @Override
     public void getDataSuccess(PayResultBean data) {
         ARouter.getInstance().build("/home/UnacceptedOrdersActvity").withString("order_sn", data.getOrder_sn()).navigation();
-        layer1.dismiss();
+        hintLayer.dismiss();
         finish();
     }
 
@@ -455,7 +455,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
     }
     /**
      * Cannot be dismissed by touching outside or by the back key, and the left button is hidden.
-     * Tapping the right button stores the layer in layer1 and pays with type 3. The dialog is
+     * Tapping the right button stores the layer in hintLayer and pays with type 3. The dialog is
      * closed from the pay callback, not here.
      */
     private void chooseHintPop(String order_sn) {
@@ -491,7 +491,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
 
                     @Override
                     public void onClick(Layer layer, View v) {
-                        layer1 = layer;
+                        hintLayer = layer;
                         mPresenter.pay(order_sn, 3);
                     }
                 }, R.id.tv_right)
