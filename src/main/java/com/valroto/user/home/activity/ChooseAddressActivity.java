@@ -364,10 +364,10 @@ public class ChooseAddressActivity extends BaseMvpAcitivity<ChooseAddressContrac
 
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int errorCode) {
                 // 1000 is the success code of the AMap search services; other codes leave cityName
                 // and the list unchanged.
-                if (1000 == i) {
+                if (1000 == errorCode) {
                     RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                     // cityName stays null until the first successful reverse geocode, and
                     // doSearchQuery uses it as the search region.
