@@ -261,7 +261,7 @@ public class GoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, 
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void onOptionsSelectChanged(int i, int i1, int i2) {
+            public void onOptionsSelectChanged(int options1, int options2, int options3) {
             }
         }).setLayoutRes(R.layout.pickerview_custom, new CustomListener() {
 
