@@ -747,10 +747,10 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
                 .onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                     @Override
                     public void onShow(Layer layer) {
-                        TuJingConfirmDialogAdapter tuJingConfirmAdapter = new TuJingConfirmDialogAdapter(listPassing);
+                        TuJingConfirmDialogAdapter adapter = new TuJingConfirmDialogAdapter(listPassing);
                         RecyclerView listView = layer.getView(R.id.recyclerView);
                         listView.setLayoutManager(new LinearLayoutManager(ConfirmOrderActivity.this));
-                        listView.setAdapter(tuJingConfirmAdapter);
+                        listView.setAdapter(adapter);
                         TextView tvSendAddress = layer.getView(R.id.tv_send_address);
                         TextView tvSendAddressInfo = layer.getView(R.id.tv_send_address_info);
                         TextView tvSendName = layer.getView(R.id.tv_send_name);
