@@ -74,7 +74,7 @@ public class RegisterResultActivity extends BaseMvcAcitivity {
                 // ACTION_VIEW on the parsed URL lets the system pick which app opens the download
                 // link.
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri url = Uri.parse(down_url);
                 intent.setData(url);
                 startActivity(intent);
