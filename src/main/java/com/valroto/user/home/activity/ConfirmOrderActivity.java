@@ -197,7 +197,7 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
     protected void initWidget() {
         // Title bar action code 2 closes the screen.
         titleBar.setListener((v, action, tag) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
@@ -387,8 +387,8 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
         }).setLayoutRes(R.layout.pop_appoint, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
-                ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_close);
+                final TextView tvConfirm = v.findViewById(R.id.tv_confirm);
+                ImageView ivCancel = v.findViewById(R.id.iv_close);
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -747,10 +747,10 @@ public class ConfirmOrderActivity extends BaseMvpAcitivity<ConfirmOrderContract.
                 .onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                     @Override
                     public void onShow(Layer layer) {
-                        TuJingConfirmDialogAdapter tuJingConfirmAdapter = new TuJingConfirmDialogAdapter(listPassing);
+                        TuJingConfirmDialogAdapter adapter = new TuJingConfirmDialogAdapter(listPassing);
                         RecyclerView listView = layer.getView(R.id.recyclerView);
                         listView.setLayoutManager(new LinearLayoutManager(ConfirmOrderActivity.this));
-                        listView.setAdapter(tuJingConfirmAdapter);
+                        listView.setAdapter(adapter);
                         TextView tvSendAddress = layer.getView(R.id.tv_send_address);
                         TextView tvSendAddressInfo = layer.getView(R.id.tv_send_address_info);
                         TextView tvSendName = layer.getView(R.id.tv_send_name);

@@ -198,7 +198,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
      * Holds the hint dialog, captured when its button is tapped, so the pay callback can dismiss
      * it. It is null until then.
      */
-    Layer layer1;
+    Layer hintLayer;
 
     /**
      * The adapters are created before getData is requested, because getDataSuccess fills
@@ -434,7 +434,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
     @Override
     public void getDataSuccess(PayResultBean data) {
         ARouter.getInstance().build("/home/UnacceptedOrdersActvity").withString("order_sn", data.getOrder_sn()).navigation();
-        layer1.dismiss();
+        hintLayer.dismiss();
         finish();
     }
 
@@ -455,7 +455,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
     }
     /**
      * Cannot be dismissed by touching outside or by the back key, and the left button is hidden.
-     * Tapping the right button stores the layer in layer1 and pays with type 3. The dialog is
+     * Tapping the right button stores the layer in hintLayer and pays with type 3. The dialog is
      * closed from the pay callback, not here.
      */
     private void chooseHintPop(String order_sn) {
@@ -491,7 +491,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
 
                     @Override
                     public void onClick(Layer layer, View v) {
-                        layer1 = layer;
+                        hintLayer = layer;
                         mPresenter.pay(order_sn, 3);
                     }
                 }, R.id.tv_right)
@@ -782,7 +782,7 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
                 .onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                     @Override
                     public void onShow(Layer layer) {
-                        RecyclerView rvList = (RecyclerView) layer.getView(R.id.rv_list);
+                        RecyclerView rvList = layer.getView(R.id.rv_list);
                         final TextView tvPrice = layer.getView(R.id.tv_price);
                         if (rvList != null) {
                             rvList.setLayoutManager(new LinearLayoutManager(DanWeiConfirmOrderActivity.this));
@@ -1362,13 +1362,13 @@ public class DanWeiConfirmOrderActivity extends BaseMvpAcitivity<DanWeiConfirmOr
                 tv_jishu_type.setText(priceType);
                 ll_fs_price.setVisibility(View.VISIBLE);
                 company_order_type = listPriceTypeb.get(options1).getId();
-                String np = et_js_content.getText().toString().trim();
+                String js_content = et_js_content.getText().toString().trim();
                 String car_no = et_car_num.getText().toString().trim();
                 String price = et_price.getText().toString().trim();
                 toJiFeiVis();
                 // Unlike the keyboard-close path, this sends at once, even when the inputs are
                 // empty.
-                mPresenter.changeJiFei(temporary_id,company_order_type,np,car_no,price,listArr);
+                mPresenter.changeJiFei(temporary_id,company_order_type,js_content,car_no,price,listArr);
 
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {

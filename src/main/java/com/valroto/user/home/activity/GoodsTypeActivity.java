@@ -102,7 +102,7 @@ public class GoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, 
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
@@ -261,13 +261,13 @@ public class GoodsTypeActivity extends BaseMvpAcitivity<GoodsTypeContract.View, 
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void onOptionsSelectChanged(int i, int i1, int i2) {
+            public void onOptionsSelectChanged(int options1, int options2, int options3) {
             }
         }).setLayoutRes(R.layout.pickerview_custom, new CustomListener() {
 
             @Override
             public void customLayout(View v) {
-                final Button btnSubmit = (Button) v.findViewById(R.id.btnSubmit);
+                final Button btnSubmit = v.findViewById(R.id.btnSubmit);
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -54,7 +54,7 @@ public class RegisterResultActivity extends BaseMvcAcitivity {
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
             // Only action 2 closes the screen; other title bar actions are ignored.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
@@ -74,7 +74,7 @@ public class RegisterResultActivity extends BaseMvcAcitivity {
                 // ACTION_VIEW on the parsed URL lets the system pick which app opens the download
                 // link.
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri url = Uri.parse(down_url);
                 intent.setData(url);
                 startActivity(intent);

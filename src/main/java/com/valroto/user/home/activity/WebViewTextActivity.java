@@ -25,12 +25,11 @@ public class WebViewTextActivity extends BaseMvcAcitivity {
     protected void initWidget() {
 
         titleBar.setListener((view, action, data) -> {
-            // 2: left button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
-        wbDetail = (WebView) findViewById(R.id.wb_detail);
+        wbDetail = findViewById(R.id.wb_detail);
         initWebView();
         // getExtras() is dereferenced directly, so the launching intent must carry extras.
         content = getIntent().getExtras().getString("content");
