@@ -40,7 +40,7 @@ public class ChooseDriverActivity extends BaseMvpAcitivity<CollectionDriverContr
         titleBar.setListener((v, action, extra) -> {
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 back("");
             }
         });

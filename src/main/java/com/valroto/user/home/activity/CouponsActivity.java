@@ -71,7 +71,7 @@ public class CouponsActivity extends BaseMvpAcitivity<CouponsContract.View, Coup
         titleBar.setListener((v, action, extra) -> {
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 if (!TextUtils.isEmpty(App.getModel().getCoupon_reader())) {
                     ARouter.getInstance().build("/entrance/SimpleWebViewActivity").withString("title", "优惠券说明").withString("url", App.getModel().getCoupon_reader()).navigation();
                 }

@@ -168,7 +168,7 @@ public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, 
                 // text is shown and can_cancel is "1".
                 if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     if (!TextUtils.isEmpty(titleBar.getRightTextView().getText())) {
                         if (orderBean != null && "1".equals(orderBean.getCan_cancel())) {
                             popCancel(1);

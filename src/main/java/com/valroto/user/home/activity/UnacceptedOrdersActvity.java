@@ -100,7 +100,7 @@ public class UnacceptedOrdersActvity extends BaseMvpAcitivity<UnacceptOrderContr
             // 2: left button, 3: right text (share)
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3 && orderBean != null) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT && orderBean != null) {
                 // The share goes only to SHARE_MEDIA.WEIXIN, so it stops with a toast when the
                 // WeChat package is not installed. Before the order has loaded there is nothing to
                 // share.

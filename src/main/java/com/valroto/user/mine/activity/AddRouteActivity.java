@@ -73,7 +73,7 @@ public class AddRouteActivity extends BaseMvpAcitivity<AddRouteContract.View, Ad
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
-            if (action == 3) {
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 et_route.setText("");
                 tv_send.setText("");
                 tv_receive.setText("");

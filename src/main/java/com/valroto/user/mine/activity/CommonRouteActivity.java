@@ -53,7 +53,7 @@ public class CommonRouteActivity extends BaseMvpAcitivity<CommonRouteContract.Vi
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
-            if (action == 3) {
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 mAdapter.setOpen(!mAdapter.getOpen());
             }
         });

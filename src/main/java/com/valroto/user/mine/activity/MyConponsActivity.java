@@ -41,7 +41,7 @@ public class MyConponsActivity extends BaseMvpAcitivity<MyCouponsContract.View, 
             // 2: back, 3: right text (失效券)
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 gotoActivity(InvalidCouponsActivity.class);
             }
         });

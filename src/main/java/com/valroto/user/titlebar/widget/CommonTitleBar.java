@@ -21,7 +21,7 @@ import com.valroto.user.R;
 public class CommonTitleBar extends RelativeLayout {
     private static final int ACTION_LEFT_TEXT = 1;
     public static final int ACTION_LEFT_BUTTON = 2;
-    private static final int ACTION_RIGHT_TEXT = 3;
+    public static final int ACTION_RIGHT_TEXT = 3;
 
     private static final int TYPE_TEXT_VIEW = 1;
     private static final int TYPE_IMAGE_BUTTON = 2;
