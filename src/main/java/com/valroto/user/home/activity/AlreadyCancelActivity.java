@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * Read-only detail of a cancelled order (the "order_sn" extra): its stops, detail rows (the cancel
  * reason among them) and price.
  */
-@Route(path = "/home/AlreadyCancelActivity", extras = 1001)
+@Route(path = "/home/AlreadyCancelActivity", extras = Router.NEED_LOGIN)
 public class AlreadyCancelActivity extends BaseMvpAcitivity<AlreadyCancelContract.View, AlreadyCancelContract.Presenter> implements AlreadyCancelContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Picks a cancel reason for the order in the "order_sn" extra and cancels it. A cancelled order
  * closes this screen with RESULT_OK, which the order screen (request 1017) answers by closing too.
  */
-@Route(path = "/home/CancelReasonActivity", extras = 1001)
+@Route(path = "/home/CancelReasonActivity", extras = Router.NEED_LOGIN)
 public class CancelReasonActivity extends BaseMvpAcitivity<CancelReasonContract.View, CancelReasonContract.Presenter> implements CancelReasonContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 /**
  * The user's favourite drivers, reloaded on every return; a row opens the driver's page.
  */
-@Route(path = "/home/CollectionDriverActivity", extras = 1001)
+@Route(path = "/home/CollectionDriverActivity", extras = Router.NEED_LOGIN)
 public class CollectionDriverActivity extends BaseMvpAcitivity<CollectionDriverContract.View, CollectionDriverContract.Presenter> implements CollectionDriverContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

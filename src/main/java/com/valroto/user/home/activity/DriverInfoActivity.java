@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
  * Profile of the driver in the "driver_id" extra, the paged comments on the driver, and a
  * favourite toggle (do 1 adds, 2 removes).
  */
-@Route(path = "/home/DriverInfoActivity", extras = 1001)
+@Route(path = "/home/DriverInfoActivity", extras = Router.NEED_LOGIN)
 public class DriverInfoActivity extends BaseMvpListActivity2<DriverInfoContract.View, DriverInfoContract.Presenter> implements DriverInfoContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +24,7 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
  * Shows the latest message title, time and unread count; the title bar's right view triggers
  * qingChuMessage, after which the data is reloaded.
  */
-@Route(path = "/mine/MessageHomeActivity", extras = 1001)
+@Route(path = "/mine/MessageHomeActivity", extras = Router.NEED_LOGIN)
 public class MessageHomeActivity extends BaseMvpAcitivity<MessageHomeContract.View, MessageHomeContract.Presenter> implements MessageHomeContract.View {
 
     @BindView(R.id.tv_message_content)

@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,7 @@ import java.util.List;
  * Detail of a finished order (the "order_sn" extra): driver, stops, detail rows and price. While
  * can_evaluate is "1" the rating block is shown; a sent rating reloads the order, which hides it.
  */
-@Route(path = "/home/OrderFinishActivity", extras = 1001)
+@Route(path = "/home/OrderFinishActivity", extras = Router.NEED_LOGIN)
 public class OrderFinishActivity extends BaseMvpAcitivity<OrderFinishContract.View, OrderFinishContract.Presenter> implements OrderFinishContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

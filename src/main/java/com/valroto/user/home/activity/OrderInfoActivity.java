@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.animation.Animator;
 import android.app.Activity;
@@ -100,7 +101,7 @@ import per.goweii.anylayer.Layer;
  * Status strings drive the layout: "-1" leaves for the cancelled screen, "2" shows the calling
  * panel, and "3" to "9" show the driver panel, map marks and wait timer.
  */
-@Route(path = "/home/OrderInfoActivity", extras = 1001)
+@Route(path = "/home/OrderInfoActivity", extras = Router.NEED_LOGIN)
 public class OrderInfoActivity extends BaseMvpAcitivity<OrderInfoContract.View, OrderInfoContract.Presenter>
         implements OrderInfoContract.View, AMapLocationListener, RouteSearch.OnRouteSearchListener {
 

@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -37,7 +38,7 @@ import com.valroto.user.util.ClickUtils;
  * balance, 4 bank card) and sent to the presenter when pay is tapped. The server reply then
  * decides whether a client payment step runs.
  */
-@Route(path = "/home/PayActivity", extras = 1001)
+@Route(path = "/home/PayActivity", extras = Router.NEED_LOGIN)
 public class PayActivity extends BaseMvpAcitivity<PayContract.View, PayContract.Presenter> implements PayContract.View {
 
     @BindView(R.id.desc)

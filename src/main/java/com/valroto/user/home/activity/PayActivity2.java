@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -34,7 +35,7 @@ import com.valroto.user.util.ClickUtils;
  * Payment screen driven by an amount alone: pay() receives money and the method, with no order
  * number. It offers Alipay (2, the default), WeChat (1) and bank card (4).
  */
-@Route(path = "/home/PayActivity2", extras = 1001)
+@Route(path = "/home/PayActivity2", extras = Router.NEED_LOGIN)
 public class PayActivity2 extends BaseMvpAcitivity<PayContract2.View, PayContract2.Presenter> implements PayContract2.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

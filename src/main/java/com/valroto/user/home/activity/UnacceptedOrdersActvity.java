@@ -1,6 +1,7 @@
 package com.valroto.user.home.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.util.Log;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ import java.util.List;
  * Shows the details of one order looked up by order_sn. From here the user can copy the order
  * number, open the fee description, or share the order's code image to WeChat.
  */
-@Route(path = "/home/UnacceptedOrdersActvity", extras = 1001)
+@Route(path = "/home/UnacceptedOrdersActvity", extras = Router.NEED_LOGIN)
 public class UnacceptedOrdersActvity extends BaseMvpAcitivity<UnacceptOrderContract.View, UnacceptOrderContract.Presenter> implements UnacceptOrderContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

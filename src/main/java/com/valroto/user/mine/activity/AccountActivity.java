@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.content.Intent;
 import android.view.Gravity;
@@ -27,7 +28,7 @@ import per.goweii.anylayer.Layer;
  * can_destroy is "1", deleting the account. After a deletion the login is cleared and the screen
  * answers RESULT_OK.
  */
-@Route(path = "/mine/AccountActivity", extras = 1001)
+@Route(path = "/mine/AccountActivity", extras = Router.NEED_LOGIN)
 public class AccountActivity extends BaseMvpAcitivity<AccountContract.View, AccountContract.Presenter> implements AccountContract.View {
 
     @BindView(R.id.title_bar)

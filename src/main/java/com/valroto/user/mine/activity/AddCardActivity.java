@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -33,7 +34,7 @@ import per.goweii.anylayer.Layer;
  * Adds a bank card (extra "type" 0) or edits or deletes one (type 1, with the card's "id",
  * "bank", "name" and "card"). The bank is picked from the server's list and sent by its name.
  */
-@Route(path = "/mine/AddCardActivity", extras = 1001)
+@Route(path = "/mine/AddCardActivity", extras = Router.NEED_LOGIN)
 public class AddCardActivity extends BaseMvpAcitivity<AddCardContract.View, AddCardContract.Presenter> implements AddCardContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Paged list of bill entries. The base class drives refresh and load-more through loadListData().
  */
-@Route(path = "/mine/BillDetailActivity", extras = 1001)
+@Route(path = "/mine/BillDetailActivity", extras = Router.NEED_LOGIN)
 public class BillDetailActivity extends BaseMvpListActivity2<BillDetailContract.View, BillDetailContract.Presenter>
     implements BillDetailContract.View {
   private BillDetailAdapter detailAdapter;

@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.animation.Animator;
 import android.annotation.SuppressLint;
@@ -52,7 +53,7 @@ import per.goweii.anylayer.Layer;
 /**
  * 提现
  */
-@Route(path = "/mine/CashActivity", extras = 1001)
+@Route(path = "/mine/CashActivity", extras = Router.NEED_LOGIN)
 public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContract.Presenter> implements CashContract.View {
 
     @BindView(R.id.iv_close)

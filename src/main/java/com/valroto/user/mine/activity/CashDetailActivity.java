@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 /**
  * 提现记录
  */
-@Route(path = "/mine/CashDetailActivity", extras = 1001)
+@Route(path = "/mine/CashDetailActivity", extras = Router.NEED_LOGIN)
 public class CashDetailActivity extends BaseMvpListActivity2<CashDetailContract.View, CashDetailContract.Presenter> implements CashDetailContract.View {
 
 

@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * 邀请有礼: the invite poster, shared to WeChat, and the way to the invited people and rewards.
  */
-@Route(path = "/mine/InviteFriendActivity", extras = 1001)
+@Route(path = "/mine/InviteFriendActivity", extras = Router.NEED_LOGIN)
 public class InviteFriendActivity extends BaseMvpAcitivity<InviteFriendContract.View, InviteFriendContract.Presenter> implements InviteFriendContract.View {
 
     @BindView(R.id.title_bar)

@@ -3,6 +3,7 @@ package com.valroto.user.mine.activity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 import com.valroto.user.R;
 import com.valroto.user.component_base.base.mvc.BaseTabActivity;
 import com.valroto.user.mine.frament.KaiPiaoFragment;
@@ -13,7 +14,7 @@ import com.valroto.user.mine.frament.KaiPiaoTaiTouFragment;
  * The invoicing centre: request an invoice for trips, the invoice history and the invoice titles as
  * bottom tabs. Each tab's own back button finishes this screen.
  */
-@Route(path = "/mine/KaiPiaoActivity", extras = 1001)
+@Route(path = "/mine/KaiPiaoActivity", extras = Router.NEED_LOGIN)
 public class KaiPiaoActivity extends BaseTabActivity {
 
     @Override

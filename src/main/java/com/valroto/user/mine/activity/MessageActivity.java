@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.view.View;
 
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Paged list of the user's messages; a row opens its detail, which marks it read.
  */
-@Route(path = "/mine/MessageActivity", extras = 1001)
+@Route(path = "/mine/MessageActivity", extras = Router.NEED_LOGIN)
 public class MessageActivity extends BaseMvpListActivity2<MessageContract.View, MessageContract.Presenter>
         implements MessageContract.View {
     private MessageListAdapter listAdapter;

@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.text.Html;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
 /**
  * One message, by the "notice_id" extra; the server marks it read when it is fetched.
  */
-@Route(path = "/mine/MessageInfoActivity", extras = 1001)
+@Route(path = "/mine/MessageInfoActivity", extras = Router.NEED_LOGIN)
 public class MessageInfoActivity extends BaseMvpAcitivity<MessageInfoContract.View, MessageInfoContract.Presenter> implements MessageInfoContract.View {
 
     @BindView(R.id.title_bar)

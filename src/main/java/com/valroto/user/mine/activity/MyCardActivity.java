@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.view.View;
 
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 /**
  * The user's bank cards. A tap on a card opens it for editing or deleting; tv_add adds one.
  */
-@Route(path = "/mine/MyCardActivity", extras = 1001)
+@Route(path = "/mine/MyCardActivity", extras = Router.NEED_LOGIN)
 public class MyCardActivity extends BaseMvpAcitivity<MyCardContract.View, MyCardContract.Presenter> implements MyCardContract.View {
 
     @BindView(R.id.title_bar)

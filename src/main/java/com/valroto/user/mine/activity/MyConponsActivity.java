@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 /**
  * The user's valid coupons. The title bar's right text opens the used and expired ones.
  */
-@Route(path = "/mine/MyConponsActivity", extras = 1001)
+@Route(path = "/mine/MyConponsActivity", extras = Router.NEED_LOGIN)
 public class MyConponsActivity extends BaseMvpAcitivity<MyCouponsContract.View, MyCouponsContract.Presenter> implements MyCouponsContract.View {
 
     @BindView(R.id.title_bar)

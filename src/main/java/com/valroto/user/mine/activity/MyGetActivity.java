@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ import java.util.List;
  * 邀请成果: the invited people by type, 1 users (tv_user) or 2 those who became drivers
  * (tv_driver), page by page.
  */
-@Route(path = "/mine/MyGetActivity", extras = 1001)
+@Route(path = "/mine/MyGetActivity", extras = Router.NEED_LOGIN)
 public class MyGetActivity extends BaseMvpListActivity2<MyGetContract.View, MyGetContract.Presenter> implements MyGetContract.View {
 
     @BindView(R.id.title_bar)

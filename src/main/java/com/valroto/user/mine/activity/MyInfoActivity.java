@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.content.Intent;
 import android.view.Gravity;
@@ -29,7 +30,7 @@ import per.goweii.anylayer.AnyLayer;
  * uploaded picture), "2" nickname, "3" sex ("1" male, "2" female). Email, real name and phone have
  * their own screens, after which the profile is loaded again.
  */
-@Route(path = "/mine/MyInfoActivity", extras = 1001)
+@Route(path = "/mine/MyInfoActivity", extras = Router.NEED_LOGIN)
 public class MyInfoActivity extends BaseMvpAcitivity<MyInfoContract.View, MyInfoContract.Presenter> implements MyInfoContract.View {
 
     private static final int REQUEST_HEAD = 1;

@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * 我的邀请: the users who signed up with the user's invite code, page by page.
  */
-@Route(path = "/mine/MySubActivity", extras = 1001)
+@Route(path = "/mine/MySubActivity", extras = Router.NEED_LOGIN)
 public class MySubActivity extends BaseMvpListActivity2<MySubContract.View, MySubContract.Presenter> implements MySubContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
 /**
  * 我的钱包: the balance, with recharge, withdrawal, bills and bank cards.
  */
-@Route(path = "/mine/PackActivity", extras = 1001)
+@Route(path = "/mine/PackActivity", extras = Router.NEED_LOGIN)
 public class PackActivity extends BaseMvpAcitivity<PackContract.View, PackContract.Presenter> implements PackContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -18,7 +19,7 @@ import com.valroto.user.titlebar.widget.CommonTitleBar;
 /**
  * 实名认证: real name and id number; the server checks the number.
  */
-@Route(path = "/mine/RealNameActivity", extras = 1001)
+@Route(path = "/mine/RealNameActivity", extras = Router.NEED_LOGIN)
 public class RealNameActivity extends BaseMvpAcitivity<RealNameContract.View, RealNameContract.Presenter> implements RealNameContract.View {
 
     @BindView(R.id.title_bar)

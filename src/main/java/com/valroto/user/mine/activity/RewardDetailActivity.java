@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * 奖励明细: the referral rewards, page by page.
  */
-@Route(path = "/mine/RewardDetailActivity", extras = 1001)
+@Route(path = "/mine/RewardDetailActivity", extras = Router.NEED_LOGIN)
 public class RewardDetailActivity extends BaseMvpListActivity2<RewardDetailContract.View, RewardDetailContract.Presenter> implements RewardDetailContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ import com.umeng.socialize.media.UMWeb;
  * 设置: account security, fee rules, the agreement pages, sharing the app and logging out. Logging
  * out (or deleting the account in AccountActivity) clears the login and goes back to the Mine tab.
  */
-@Route(path = "/mine/SettingActivity", extras = 1001)
+@Route(path = "/mine/SettingActivity", extras = Router.NEED_LOGIN)
 public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, SettingContract.Presenter> implements SettingContract.View {
 
     private static final int REQUEST_ACCOUNT = 1;

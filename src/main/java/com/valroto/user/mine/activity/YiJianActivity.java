@@ -1,6 +1,7 @@
 package com.valroto.user.mine.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valroto.user.arouter.Router;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ import java.util.List;
  * 意见反馈: text, an optional contact and up to three pictures. The pictures are uploaded first,
  * then the feedback goes out with their URLs.
  */
-@Route(path = "/mine/YiJianActivity", extras = 1001)
+@Route(path = "/mine/YiJianActivity", extras = Router.NEED_LOGIN)
 public class YiJianActivity extends BaseMvpAcitivity<YiJianContract.View, YiJianContract.Presenter> implements YiJianContract.View {
 
     private static final int REQUEST_IMAGE = 1;
