@@ -60,7 +60,7 @@ public class CommonRouteActivity extends BaseMvpAcitivity<CommonRouteContract.Vi
         mAdapter = new LuXianAdapter(list, new LuXianAdapter.onBtnListener() {
             @Override
             public void onDeleteClick(int pos) {
-                mPresenter.deleteAddress(list.get(pos).getId());
+                mPresenter.deleteLuXian(list.get(pos).getId());
             }
 
             @Override

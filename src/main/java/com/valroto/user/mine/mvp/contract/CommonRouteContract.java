@@ -17,6 +17,6 @@ public interface CommonRouteContract extends BaseContract {
          * Completion comes back through deleteSuccess, which carries no data about the removed
          * item.
          */
-        void deleteAddress(String id);
+        void deleteLuXian(String id);
     }
 }

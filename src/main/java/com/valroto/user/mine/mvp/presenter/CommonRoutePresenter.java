@@ -26,8 +26,8 @@ public class CommonRoutePresenter extends BasePresenter<CommonRouteContract.View
     }
 
     @Override
-    public void deleteAddress(String id) {
-        // deleteAddress sends the id to deleteLuXian on the same model that lists routes above.
+    public void deleteLuXian(String id) {
+        // The id goes to the model's deleteLuXian, on the same model that lists routes above.
         // The body is ignored.
         MineModel.getInstance().deleteLuXian(id, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
             @Override

@@ -51,7 +51,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoContract.View> implemen
                 // Sent as multipart, with the access token as a form field next to the image.
                 OkGo.<String>post(HttpApi.BASEURLUPDATA)
                         .tag(this)
-                        .params("access_token", App.model.getAccess_token(),new boolean[0])
+                        .params("access_token", App.model.getAccess_token())
                         .addFileParams("image", files)
                         .isMultipart(true)//强制使用multipart表单上传
                         .execute(new StringCallback() {
