@@ -101,7 +101,7 @@ public class DriverRecruitActivity extends BaseMvpAcitivity<RecruitContract.View
                 // ACTION_VIEW lets the system choose what opens the link.
                 if (recruitBean != null && !TextUtils.isEmpty(recruitBean.getApk_url())) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(recruitBean.getApk_url());
                     intent.setData(content_url);
                     startActivity(intent);

@@ -148,7 +148,7 @@ public class KaiPiaoLiShiFragment extends BaseMvpListFragment2<KaiPiaoLiShiContr
               Intent intent = new Intent();
               // Opens the url in whichever app handles ACTION_VIEW. startActivity throws
               // ActivityNotFoundException if none does.
-              intent.setAction("android.intent.action.VIEW");
+              intent.setAction(Intent.ACTION_VIEW);
               Uri content_url = Uri.parse(listAdapter.getData().get(position).getDown_url());
               intent.setData(content_url);
               startActivity(intent);
