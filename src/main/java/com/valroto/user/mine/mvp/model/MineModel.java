@@ -502,7 +502,7 @@ public class MineModel {
             json.put("end_address", endAddress);
             json.put("end_longitude", endLongitude);
             json.put("end_latitude", endLatitude);
-            JSONArray jSONArray = new JSONArray();
+            JSONArray passingArray = new JSONArray();
             // Both branches put the same array, so "passing" is always present. An empty list
             // sends an empty array rather than leaving the key out. yiJian differs here: it drops
             // "cert" entirely when there are no urls.
@@ -511,16 +511,16 @@ public class MineModel {
                 // latitude. A null getter result drops that key from the waypoint, because
                 // JSONObject.put with a null value removes the mapping.
                 for (int i = 0; i < passingList.size(); i++) {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("local", passingList.get(i).getLocal());
-                    jSONObject.put("address", passingList.get(i).getAddress());
-                    jSONObject.put("longitude", passingList.get(i).getLongitude());
-                    jSONObject.put("latitude", passingList.get(i).getLatitude());
-                    jSONArray.put(jSONObject);
+                    JSONObject jsonPassing = new JSONObject();
+                    jsonPassing.put("local", passingList.get(i).getLocal());
+                    jsonPassing.put("address", passingList.get(i).getAddress());
+                    jsonPassing.put("longitude", passingList.get(i).getLongitude());
+                    jsonPassing.put("latitude", passingList.get(i).getLatitude());
+                    passingArray.put(jsonPassing);
                 }
-                json.put("passing", jSONArray);
+                json.put("passing", passingArray);
             } else {
-                json.put("passing", jSONArray);
+                json.put("passing", passingArray);
             }
             message = MyApi.getInstance().generateMessage("Member", "1017", json);
         } catch (Exception exception) {
@@ -549,19 +549,19 @@ public class MineModel {
             json.put("end_address", endAddress);
             json.put("end_longitude", endLongitude);
             json.put("end_latitude", endLatitude);
-            JSONArray jSONArray = new JSONArray();
+            JSONArray passingArray = new JSONArray();
             if (passingList.size() > 0) {
                 for (int i = 0; i < passingList.size(); i++) {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("local", passingList.get(i).getLocal());
-                    jSONObject.put("address", passingList.get(i).getAddress());
-                    jSONObject.put("longitude", passingList.get(i).getLongitude());
-                    jSONObject.put("latitude", passingList.get(i).getLatitude());
-                    jSONArray.put(jSONObject);
+                    JSONObject jsonPassing = new JSONObject();
+                    jsonPassing.put("local", passingList.get(i).getLocal());
+                    jsonPassing.put("address", passingList.get(i).getAddress());
+                    jsonPassing.put("longitude", passingList.get(i).getLongitude());
+                    jsonPassing.put("latitude", passingList.get(i).getLatitude());
+                    passingArray.put(jsonPassing);
                 }
-                json.put("passing", jSONArray);
+                json.put("passing", passingArray);
             } else {
-                json.put("passing", jSONArray);
+                json.put("passing", passingArray);
             }
             message = MyApi.getInstance().generateMessage("Member", "1019", json);
         } catch (Exception exception) {
@@ -691,17 +691,17 @@ public class MineModel {
             json.put("access_token", App.getModel().getAccess_token());
             json.put("type", type);
             json.put("content", content);
-            JSONArray jSONArray = new JSONArray();
+            JSONArray certArray = new JSONArray();
             // When certUrls is empty, the "cert" key is left out entirely rather than sent as an
             // empty array.
             if (certUrls.size() > 0) {
                 for (int i = 0; i < certUrls.size(); i++) {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("type", certType);
-                    jSONObject.put("url", certUrls.get(i));
-                    jSONArray.put(jSONObject);
+                    JSONObject jsonCert = new JSONObject();
+                    jsonCert.put("type", certType);
+                    jsonCert.put("url", certUrls.get(i));
+                    certArray.put(jsonCert);
                 }
-                json.put("cert", jSONArray);
+                json.put("cert", certArray);
             }
             message = MyApi.getInstance().generateMessage("Member", "1033", json);
         } catch (Exception exception) {
